@@ -1,0 +1,12 @@
+package bravevel.teacher;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "bravevel.teacher";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 63;
+  public static final String VERSION_NAME = "6.3";
+}

@@ -1,0 +1,8 @@
+package bravevel.teacher.observer
+
+/**
+ * Reports the position of the selected list item.
+ */
+interface OnSelectListItem {
+    fun onSelectListItem(position: Int)
+}
