@@ -98,7 +98,7 @@ class AboutAppActivity : BaseActivity(R.string.about_app, true, true, false, fal
 
         // The app language is appended as the last path segment, so the server returns the text
         // for that language.
-        val url = URL().aboutUrl + "/" + application.getAppLanguage()
+        val url = URL().getAboutUrl() + "/" + application.getAppLanguage()
 
         var params: HashMap<String, Any> = HashMap<String, Any>()
         params = getDefaultParams(params)

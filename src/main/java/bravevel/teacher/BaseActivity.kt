@@ -401,10 +401,10 @@ abstract class BaseActivity(activityTitleId: Int, drawHeader: Boolean, showBack:
         params["device_type"] = "1"
         val userId = Preferences.getInstance().userID
         params["device_token"] = Preferences.getInstance().userToken
-        params["language"] = application.appLanguage
+        params["language"] = application.getAppLanguage()
         params["version_code"] = "63"
-        params["os_version"] = application.OSVersion
-        params["mobile_model"] = application.deviceModel
+        params["os_version"] = application.getOSVersion()
+        params["mobile_model"] = application.getDeviceModel()
         return params
     }
 
@@ -418,10 +418,10 @@ abstract class BaseActivity(activityTitleId: Int, drawHeader: Boolean, showBack:
         builder.addFormDataPart("app_id", "1")
         builder.addFormDataPart("device_type", "1")
         builder.addFormDataPart("device_token", Preferences.getInstance().userToken)
-        builder.addFormDataPart("language", application.appLanguage)
+        builder.addFormDataPart("language", application.getAppLanguage())
         builder.addFormDataPart("version_code", "63")
-        builder.addFormDataPart("os_version", application.OSVersion)
-        builder.addFormDataPart("mobile_model", application.deviceModel)
+        builder.addFormDataPart("os_version", application.getOSVersion())
+        builder.addFormDataPart("mobile_model", application.getDeviceModel())
         return builder
     }
 

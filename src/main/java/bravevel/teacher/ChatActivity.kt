@@ -44,7 +44,7 @@ class ChatActivity : BaseActivity(R.string.contuct_us, true, true, false, false,
         binding.viewmodel = viewModel
         binding.setLifecycleOwner(this)
         if (intent.hasExtra("session_id")) {
-            viewModel.sesssion = true
+            viewModel.isSesssion = true
             // An extra that is present but null leaves session_id empty, which later lets
             // top-of-list paging run even in session mode.
             session_id = getIntent().getStringExtra("session_id")?:""
@@ -112,6 +112,10 @@ class ChatActivity : BaseActivity(R.string.contuct_us, true, true, false, false,
         else
             binding.etTypeMessageChatAdminActivity.error = null
 
+    }
+
+    override fun messageChanged(count: Int) {
+        if (count > 0) showMessageError(false)
     }
 
     override fun showProgress(status: Boolean) {

@@ -41,8 +41,8 @@ class LoginActivity : BaseActivity(R.string.login,true,true,
      */
     fun selectDetectedCountry() {
         countryModel = CountryModel()
-        for(model  in  getParentResponseModel()!!.countries){
-            if(getParentResponseModel()!!.dedectedCountryId.compareTo(model.id) == 0){
+        for(model  in  parentResponseModel!!.countries){
+            if(parentResponseModel!!.dedectedCountryId.compareTo(model.id) == 0){
                 countryModel = model
             }
         }
@@ -62,13 +62,13 @@ class LoginActivity : BaseActivity(R.string.login,true,true,
             val bundle = Bundle()
             // The list is cast to Serializable for the bundle, and the cast throws if the runtime
             // list type isn't Serializable.
-            bundle.putSerializable("CountryModels",getParentResponseModel()!!.countries as Serializable)
+            bundle.putSerializable("CountryModels",parentResponseModel!!.countries as Serializable)
             bottomSheetFragment.arguments = bundle
             bottomSheetFragment.setOnBottomSheetItemClickObserver(object : OnBottomSheetItemClickListener {
                 override fun onBottomSheetItemClickListener(position: Int) {
                     // The position indexes the same countries list that was put in the bundle, so
                     // the picked row maps straight back to its model.
-                    countryModel =  getParentResponseModel()!!.countries[position]
+                    countryModel =  parentResponseModel!!.countries[position]
                     setCountryData()
                 }})
             bottomSheetFragment.show(supportFragmentManager,bottomSheetFragment.tag)
@@ -149,11 +149,11 @@ class LoginActivity : BaseActivity(R.string.login,true,true,
                             Preferences.getInstance().saveUserID(loginResponseModel.user.id)
                             // The user must be set on the shared model before it is serialized
                             // below, or the stored copy would lack the logged-in user.
-                            getParentResponseModel()!!.user = loginResponseModel.user
-                            Preferences.getInstance().saveNewNotifications(getParentResponseModel()!!.new_notifications)
+                            parentResponseModel!!.user = loginResponseModel.user
+                            Preferences.getInstance().saveNewNotifications(parentResponseModel!!.new_notifications)
                             // The whole shared model is stored as JSON, including the countries
                             // and the new notifications count.
-                            Preferences.getInstance().saveParentResponseModel(JsonParser().ConvertParentResponseModelToJson(getParentResponseModel()!!)!!)
+                            Preferences.getInstance().saveParentResponseModel(JsonParser().ConvertParentResponseModelToJson(parentResponseModel!!)!!)
                             val newIntent = Intent()
                             newIntent.setClass(this@LoginActivity, MainActivity::class.java)
                             startActivity(newIntent)

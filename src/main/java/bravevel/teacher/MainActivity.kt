@@ -27,11 +27,11 @@ import bravevel.teacher.util.Preferences
  * parameter.
  */
 class MainActivity : BaseActivity(
-    title_header = R.string.hello,
-    isShowTitle = true,
-    isShowBack = false,
-    isShowSideMenuIcon = true,
-    isShowNotificationIcon = false, isShowSearchIcon = false,
+    activityTitleId = R.string.hello,
+    drawHeader = true,
+    showBack = false,
+    showMenu = true,
+    showAny = false, showCall = false,
     true
 ) {
     lateinit var binding: ActivityMainBinding
@@ -82,7 +82,7 @@ class MainActivity : BaseActivity(
     fun setOnlineStatus() {
         // Suppress the switch listener while the switch is updated from the model
         isErrorConnectionStausChanging = true
-        binding.switchTeacherAvailabilityMainActivity.isChecked = (parentResponseModel!!.user.isOnlineInitialized && parentResponseModel!!.user.is_online.compareTo("1") == 0)
+        binding.switchTeacherAvailabilityMainActivity.isChecked = (parentResponseModel!!.user.isOnlineInitialized() && parentResponseModel!!.user.is_online.compareTo("1") == 0)
 
         // If isChecked did not actually change, the listener never fires to clear the flag, so it
         // is cleared here after 400 ms. Without this, the next user toggle would be swallowed.
@@ -294,7 +294,7 @@ class MainActivity : BaseActivity(
 
     override fun onResume() {
         // The live flag is set before super.onResume(). onDestroy clears it.
-        Constants.setMainActivityLive(true)
+        Constants.isMainActivityLive = true
         super.onResume()
         // The data reloads on every resume, not only on first creation.
         getSplashData()
@@ -302,7 +302,7 @@ class MainActivity : BaseActivity(
     }
 
     override fun onDestroy() {
-        Constants.setMainActivityLive(false)
+        Constants.isMainActivityLive = false
         unRegisterReceiver()
         super.onDestroy()
     }

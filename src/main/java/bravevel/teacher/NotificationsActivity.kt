@@ -59,8 +59,8 @@ class NotificationsActivity : BaseActivity(R.string.notifications, true, true, f
                 for (notification in notifications) {
                     if (notification?.tag != null) {
                         // compareTo returning 0 is plain string equality here.
-                        if (notification.tag.compareTo(Constants().publicNotificationTag) == 0)
-                            manager.cancel(Constants().publicNotificationTag, notification.id)
+                        if (notification.tag.compareTo(Constants().PublicNotificationTag) == 0)
+                            manager.cancel(Constants().PublicNotificationTag, notification.id)
                     }
                 }
             } else {

@@ -72,11 +72,11 @@ class SplashActivity : BaseActivity(R.string.app_name, false,false,false,false,f
         // repeats this check to choose between MainActivity and LoginActivity.
         if (Preferences.getInstance().userID != null && Preferences.getInstance().userID!!.compareTo("") != 0) {
             isUser = true
-            token = URL().splashUserUrl
+            token = URL().getSplashUserUrl()
             // With appLanguage "en", this appends "/en/63" to the user splash URL.
-            token += "/" + application.appLanguage + "/" + 63
+            token += "/" + application.getAppLanguage() + "/" + 63
         } else {
-            token = URL().splashUrl + "/" + application.appLanguage
+            token = URL().getSplashUrl() + "/" + application.getAppLanguage()
         }
 
         // With no stored token, the request goes out with an empty token.
@@ -121,16 +121,16 @@ class SplashActivity : BaseActivity(R.string.app_name, false,false,false,false,f
                 try {
                     // A response that does not parse throws at the non-null assertion, so it lands
                     // in the catch below and shows the generic error, never the next screen.
-                    setParentResponseModel(JsonParser().getParentResponseModel(response)!!)
-                    if (getParentResponseModel() != null) {
+                    parentResponseModel = JsonParser().getParentResponseModel(response)!!
+                    if (parentResponseModel != null) {
                         // The raw JSON is stored before the token, so the stored model always
                         // matches the response that supplied the token.
                         Preferences.getInstance().saveParentResponseModel(response!!)
                         // Only the user endpoint's response is used for the token and notification
                         // count. Anonymous splashes leave them untouched.
                         if (isUser) {
-                            Preferences.getInstance().saveAPIToken(getParentResponseModel()!!.token)
-                            Preferences.getInstance().saveNewNotifications(getParentResponseModel()!!.new_notifications)
+                            Preferences.getInstance().saveAPIToken(parentResponseModel!!.token)
+                            Preferences.getInstance().saveNewNotifications(parentResponseModel!!.new_notifications)
                         }
                         // This flag becomes true only here, just before navigation. The start and
                         // failure callbacks reset it.

@@ -25,7 +25,7 @@ import bravevel.teacher.util.Preferences
 /**
  * Lists the mushaf parts and their surahs, and returns the chosen page number to the caller.
  */
-class SurahMenuActivity : BaseActivity(R.string.surah_menu, true, showBackArrow = true, showBottomNavigationView = false,showOverlayToolBar = false ,showInfoButton = false,isStatusBarLight = true) {
+class SurahMenuActivity : BaseActivity(R.string.surah_menu, true, showBack = true, showMenu = false,showAny = false ,showCall = false,appBarWhite = true) {
     lateinit var binding: ActivitySurahMenuBinding
 
     lateinit var mushafs_parts: ArrayList<QuraanPartModel>
@@ -176,7 +176,7 @@ class SurahMenuActivity : BaseActivity(R.string.surah_menu, true, showBackArrow 
         }
         // An empty token is sent when none is stored.
         ConnectionHandler.getInstance().startGetMethod(
-            Preferences.getInstance().apiToken ?: "",
+            Preferences.getInstance().aPIToken ?: "",
             URL().getUserMushafUrl(), getDefaultParams(HashMap()),
             response
         )

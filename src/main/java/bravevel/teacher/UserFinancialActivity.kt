@@ -164,8 +164,8 @@ class UserFinancialActivity : BaseActivity(R.string.financials, true, true, fals
         val url: String = URL().getFinancialUrl()
 
         // An empty token is sent when none is stored.
-        val token: String = if(Preferences.getInstance().getAPIToken() != null){
-            Preferences.getInstance().getAPIToken()!!
+        val token: String = if(Preferences.getInstance().aPIToken != null){
+            Preferences.getInstance().aPIToken!!
         } else{
             ""
         }
@@ -194,7 +194,7 @@ class UserFinancialActivity : BaseActivity(R.string.financials, true, true, fals
                         // First-page failures replace the screen with the full error layout,
                         // because there is no list to keep.
                         showError(!Connection.isInternetAvailable(this@UserFinancialActivity),
-                            true, responseModel.getError(), getString(R.string.server_connection_failed))
+                            true, responseModel.error, getString(R.string.server_connection_failed))
 
                     } else if (Connection.isInternetAvailable(this@UserFinancialActivity) && errorMessage != null && errorMessage != "") {
 
@@ -224,11 +224,11 @@ class UserFinancialActivity : BaseActivity(R.string.financials, true, true, fals
 
                     val responseModel: UserFinancialResponseModel? = JsonParser().getFinancialResponseModel(response)
                     if (responseModel != null) {
-                        total = responseModel.getTotal()
-                        next_page = responseModel.getNext_page()
+                        total = responseModel.total
+                        next_page = responseModel.next_page
                         // Replaces the held list rather than appending, matching the reset to page
                         // 1.
-                        transactions = responseModel.getTransactions()
+                        transactions = responseModel.transactions
 
                         setData()
 
@@ -261,8 +261,8 @@ class UserFinancialActivity : BaseActivity(R.string.financials, true, true, fals
 
         val url: String = URL().getFinancialUrl()
 
-        val token: String = if(Preferences.getInstance().getAPIToken() != null){
-            Preferences.getInstance().getAPIToken()!!
+        val token: String = if(Preferences.getInstance().aPIToken != null){
+            Preferences.getInstance().aPIToken!!
         } else{
             ""
         }
@@ -289,7 +289,7 @@ class UserFinancialActivity : BaseActivity(R.string.financials, true, true, fals
 
                     val responseModel: UserSessionsResponseModel? = JsonParser().getSessionsResponseModel(errorMessage)
                     if (responseModel != null){
-                        showMessage(binding.root, responseModel.getError())
+                        showMessage(binding.root, responseModel.error)
                     } else if (Connection.isInternetAvailable(this@UserFinancialActivity) && errorMessage != null && errorMessage != "") {
                         showMessage(binding.root, getString(R.string.server_connection_failed))
                     } else {
@@ -309,9 +309,9 @@ class UserFinancialActivity : BaseActivity(R.string.financials, true, true, fals
                     val responseModel: UserFinancialResponseModel? = JsonParser().getFinancialResponseModel(response)
                     if (responseModel != null) {
 
-                        total = responseModel.getTotal()
-                        next_page = responseModel.getNext_page()
-                        transactions.addAll(responseModel.getTransactions())
+                        total = responseModel.total
+                        next_page = responseModel.next_page
+                        transactions.addAll(responseModel.transactions)
                         // The whole list is redrawn after appending.
                         recyclerUserSessionsAdapter.notifyDataSetChanged()
 

@@ -129,11 +129,11 @@ class UserScheduleActivity :
 
 
     fun getTeacherSchedule() {
-        val url = URL().teacherSchedulesUrl
+        val url = URL().getTeacherSchedulesUrl()
         // With no stored token the request is still sent, with an empty token.
         var apiToken = ""
-        if (Preferences.getInstance().apiToken != null) {
-            apiToken = Preferences.getInstance().apiToken!!
+        if (Preferences.getInstance().aPIToken != null) {
+            apiToken = Preferences.getInstance().aPIToken!!
         }
 
         ConnectionHandler.getInstance().startGetMethod(

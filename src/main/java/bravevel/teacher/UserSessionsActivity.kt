@@ -161,11 +161,11 @@ class UserSessionsActivity : BaseActivity(
      * setData or shows the error view.
      */
     fun getSessionsData() {
-        val url = URL().sessionsUrl
+        val url = URL().getSessionsUrl()
         // Without a stored API token the request is still sent.
         var token = ""
-        if (Preferences.getInstance().getAPIToken() != null) token =
-            Preferences.getInstance().getAPIToken()!!
+        if (Preferences.getInstance().aPIToken != null) token =
+            Preferences.getInstance().aPIToken!!
 
         val params: MutableMap<String, Any> =
             getDefaultParams(hashMapOf<String, Any>())
@@ -274,10 +274,10 @@ class UserSessionsActivity : BaseActivity(
      * Loads the page in next_page and appends it to the existing list. Errors only show a message.
      */
     fun getNextSessionsData() {
-        val url = URL().sessionsUrl
+        val url = URL().getSessionsUrl()
         var token = ""
-        if (Preferences.getInstance().getAPIToken() != null) token =
-            Preferences.getInstance().getAPIToken()!!
+        if (Preferences.getInstance().aPIToken != null) token =
+            Preferences.getInstance().aPIToken!!
 
         val params: MutableMap<String, Any> =
             getDefaultParams(hashMapOf<String, Any>())

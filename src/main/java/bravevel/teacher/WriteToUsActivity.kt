@@ -17,10 +17,10 @@ import bravevel.teacher.util.Preferences
 import okhttp3.MultipartBody
 
 class WriteToUsActivity : BaseActivity(R.string.contuct_us, true, true,
-    isVisibleBackBtn = false,
-    isVisibleChatBtn = false,
-    isAddTitleBackground = true,
-    isVisibleTitleImage = true) {
+    showMenu = false,
+    showAny = false,
+    showCall = true,
+    appBarWhite = true) {
     lateinit var binding: ActivityWriteToUsBinding
     //region define on create methode
     override fun doOnCreate(savedInstanceState: Bundle?) {
@@ -86,10 +86,10 @@ class WriteToUsActivity : BaseActivity(R.string.contuct_us, true, true,
     //endregion
     //region define data methode
     fun sendData() {
-        var contactUsUrl = URL().contactUsUrl
+        var contactUsUrl = URL().getContactUsUrl()
         var builder = getDefaultPostParams(MultipartBody.Builder())
         // With no stored token, an empty string is sent.
-        var apiToken = Preferences.getInstance().getAPIToken() ?: ""
+        var apiToken = Preferences.getInstance().aPIToken ?: ""
 
         builder.addFormDataPart("name", binding.edtextNameWriteToUSActivity.text.toString())
         builder.addFormDataPart("email", binding.edtextEmailWriteToUSActivity.text.toString())

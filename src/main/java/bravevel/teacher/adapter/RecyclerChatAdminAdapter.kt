@@ -24,7 +24,7 @@ class RecyclerChatAdminAdapter(var viewModel: ChatViewModel) : RecyclerView.Adap
         val inflater = LayoutInflater.from(parent.context)
         // Any view type other than VIEW_TYPE_ITEM gets a progress row, so an unexpected type still
         // inflates a row instead of failing.
-        if (viewType == Constants().getVIEW_TYPE_ITEM()) {
+        if (viewType == Constants().VIEW_TYPE_ITEM) {
             val binding: ItemRcyclerChatBinding = DataBindingUtil.inflate(inflater, R.layout.item_rcycler_chat, parent, false)
             return DataViewHolder(binding)
         } else{

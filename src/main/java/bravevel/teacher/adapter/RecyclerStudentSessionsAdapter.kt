@@ -55,7 +55,7 @@ class RecyclerStudentSessionsAdapter(var activity: BaseActivity, var sessions: A
 
         // Only a locale of exactly "en" shows the English learning path name; any other locale
         // shows name_ar.
-        if(Preferences.instance.applicationLocale.compareTo("en") == 0)
+        if(Preferences.getInstance().applicationLocale.compareTo("en") == 0)
             holder.binding.tvSessionType.text = sessions[holder.adapterPosition].student.learning_path.name
         else
             holder.binding.tvSessionType.text = sessions[holder.adapterPosition].student.learning_path.name_ar

@@ -41,7 +41,7 @@ class RecyclerTeacherScheduleAdapter(var activity: BaseActivity, var scheduleMod
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        if(Preferences.instance.applicationLocale.compareTo("en") == 0)
+        if(Preferences.getInstance().applicationLocale.compareTo("en") == 0)
             holder.binding.tvDayItemRecyclerTeacherSchedule.text = scheduleModels[holder.adapterPosition].name_en
         else
             holder.binding.tvDayItemRecyclerTeacherSchedule.text = scheduleModels[holder.adapterPosition].name_ar
@@ -94,7 +94,7 @@ class RecyclerTeacherScheduleAdapter(var activity: BaseActivity, var scheduleMod
         })
 
         var bundle: Bundle = Bundle()
-        if(Preferences.instance.applicationLocale.compareTo("en") == 0)
+        if(Preferences.getInstance().applicationLocale.compareTo("en") == 0)
             bundle.putString("day", this@RecyclerTeacherScheduleAdapter.scheduleModels[position].name_en)
         else
             bundle.putString("day", this@RecyclerTeacherScheduleAdapter.scheduleModels[position].name_ar)

@@ -41,7 +41,7 @@ class RecyclerUserSessionsAdapter(var activity: BaseActivity, var sessions: Arra
         val options: RequestOptions
         if (sessions[viewHolder.adapterPosition].isStudentInitialized()) {
             // Only the "en" locale shows name; every other locale shows name_ar.
-            if (Preferences.getInstance().getApplicationLocale().compareTo("en") == 0)
+            if (Preferences.getInstance().applicationLocale.compareTo("en") == 0)
                 viewHolder.binding.tvSessionType.setText(sessions[viewHolder.adapterPosition].student.learning_path.name)
             else
                 viewHolder.binding.tvSessionType.setText(sessions[viewHolder.adapterPosition].student.learning_path.name_ar)

@@ -12,10 +12,10 @@ fun getDefaultHeaders(isFormData: Boolean): Map<String, String> {
     }
 
     headers["Accept"] = "application/json"
-    headers["Accept-Language"] = Preferences.instance.applicationLocale
+    headers["Accept-Language"] = Preferences.getInstance().applicationLocale
     // The Authorization key is always present. It holds an empty string when no token is stored.
     headers["Authorization"] =
-        if (Preferences.instance.aPIToken == null || Preferences.instance.aPIToken!!.isEmpty()) "" else "Bearer " + Preferences.instance.aPIToken
+        if (Preferences.getInstance().aPIToken == null || Preferences.getInstance().aPIToken!!.isEmpty()) "" else "Bearer " + Preferences.getInstance().aPIToken
 
     return headers
 }

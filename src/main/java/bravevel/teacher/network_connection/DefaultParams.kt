@@ -14,13 +14,13 @@ object DefaultParams {
         params.put("type", "teacher")
         params.put("app_id", "1")
         params.put("device_type" ,"1")
-        params.put("device_token", Preferences.instance.userToken)
+        params.put("device_token", Preferences.getInstance().userToken)
         // This variant takes the language from the application, while the multipart variant takes
         // it from the stored locale.
-        params.put("language", application.appLanguage)
+        params.put("language", application.getAppLanguage())
         params.put("version_code", "63")
-        params.put("os_version", application.oSVersion)
-        params.put("mobile_model", application.deviceModel)
+        params.put("os_version", application.getOSVersion())
+        params.put("mobile_model", application.getDeviceModel())
         // Only the map variant sends this flag.
         params.put("android", true)
         return params
@@ -34,13 +34,13 @@ object DefaultParams {
         // Sets the body to multipart/form-data.
         builder.setType(MultipartBody.FORM)
         builder.addFormDataPart("device_type", "1")
-        builder.addFormDataPart("device_token", Preferences.instance.userToken)
-        builder.addFormDataPart("language", Preferences.instance.applicationLocale)
+        builder.addFormDataPart("device_token", Preferences.getInstance().userToken)
+        builder.addFormDataPart("language", Preferences.getInstance().applicationLocale)
         builder.addFormDataPart("version_code", "63")
         builder.addFormDataPart("app_id", "1")
         builder.addFormDataPart("type", "teacher")
-        builder.addFormDataPart("os_version", application.oSVersion)
-        builder.addFormDataPart("mobile_model", application.deviceModel)
+        builder.addFormDataPart("os_version", application.getOSVersion())
+        builder.addFormDataPart("mobile_model", application.getDeviceModel())
 
         return builder
     }

@@ -21,5 +21,6 @@ interface ChatWithAdminObserver {
      */
     fun messageFromSocket(data: String)
     fun messageSeenFromSocket(data: String)
-    fun loadImage(image: String, gender: String,holder: ImageView)
+    fun loadImage(image: String?, gender: String?,holder: ImageView)
+    fun messageChanged(count: Int)
 }

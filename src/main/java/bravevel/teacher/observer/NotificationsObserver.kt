@@ -9,8 +9,8 @@ import android.widget.ImageView
 interface NotificationsObserver {
     fun showProgress(status: Boolean)
     fun pagingLoader(status: Boolean)
-    fun showErrorMessage(status: Boolean, errorMessage: String)
-    fun showEmptyMessage(errorMessage: String)
+    fun showErrorMessage(status: Boolean, errorMessage: String?)
+    fun showEmptyMessage(errorMessage: String?)
     fun startLoginAgain()
     fun showPreogressDialog(status: Boolean)
     fun showErrorDialoge(message: String)

@@ -45,9 +45,8 @@ class Preferences private constructor() {
     internal var preferenceEditor: SharedPreferences.Editor by Delegates.notNull<SharedPreferences.Editor>()
 
     companion object {
-        // Holder.INSTANCE is created on first access; lazy uses its default synchronized mode, so
-        // all callers share one instance.
-        val instance: Preferences by lazy { Holder.INSTANCE }
+        // Holder.INSTANCE is created on first access, so all callers share one instance.
+        fun getInstance(): Preferences = Holder.INSTANCE
     }
 
     private object Holder { val INSTANCE = Preferences() }

@@ -61,7 +61,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         try {
             val options = IO.Options()
             options.path = "/socket.io/"
-            mSocket = IO.socket("https://chat.example:4002", options)
+            mSocket = IO.socket(System.getProperty("teacher.chat.url", "https://chat.example:4002"), options)
             mSocket!!.io().on("transport", onTransport)
             mSocket!!.on(Socket.EVENT_CONNECT_ERROR, onConnectError)
         } catch (e: URISyntaxException) {
@@ -127,11 +127,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     fun getData() {
         val connectionCallback: ConnectionCallback
-        val path: String = URL().chatWithAdminUrl
+        val path: String = URL().getChatWithAdminUrl()
         val params = HashMap<String, Any>()
         params.put("page", page)
         connectionCallback = object : ConnectionCallback {
-            override fun onSuccessConnection(response: String) {
+            override fun onSuccessConnection(response: String?) {
                 try {
                     chatWithAdminObserve.showProgress(false)
                     loading = false
@@ -223,7 +223,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         }
 
             ConnectionHandler.getInstance().startGetMethod(
-                Preferences.getInstance().apiToken.orEmpty(),
+                Preferences.getInstance().aPIToken.orEmpty(),
                 path,
                 params,
                 connectionCallback
@@ -285,12 +285,12 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
         val connectionCallback: ConnectionCallback
 
-        val path: String = URL().chatSessionUrl
+        val path: String = URL().getChatSessionUrl()
         val params = HashMap<String, Any>()
         params.put("session_id", sessionId)
-        val apiToken: String =  Preferences.getInstance().apiToken ?: ""
+        val apiToken: String =  Preferences.getInstance().aPIToken ?: ""
         connectionCallback = object : ConnectionCallback {
-            override fun onSuccessConnection(response: String) {
+            override fun onSuccessConnection(response: String?) {
                 try {
 
                     chatWithAdminObserve.showProgress(false)
@@ -439,7 +439,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             jsonObject.put("chat_text", message)
             // Requires a stored API token and user ID. A null one throws a NullPointerException,
             // which the JSONException catch does not handle.
-            jsonObject.put("token", Preferences.getInstance().apiToken!!)
+            jsonObject.put("token", Preferences.getInstance().aPIToken!!)
             jsonObject.put("room", room_id)
             jsonObject.put("user_id", Preferences.getInstance().userID)
 
@@ -489,7 +489,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         val jsonObject = JSONObject()
         try {
             jsonObject.put("chat_text", messageModel.chat_text)
-            jsonObject.put("token",  Preferences.getInstance().apiToken!!)
+            jsonObject.put("token",  Preferences.getInstance().aPIToken!!)
             jsonObject.put("room", room_id)
             jsonObject.put("user_id", Preferences.getInstance().userID)
             // The retry keeps the original fake_id, so it carries the same key as the first

@@ -159,7 +159,7 @@ public class NotificationViewModel(mApplication:Application):AndroidViewModel(mA
         }else{
 
             notificationsObserve.showPreogressDialog(true)
-            val url  = URL().removeNotificationsUrl
+            val url  = URL().getRemoveNotificationsUrl()
             val requestBody = DefaultParams.getDefaultParams(getApplication<MyApplication>(), MultipartBody.Builder())
             // Ids go as indexed form fields, for example two selections become "ids[0]" and
             // "ids[1]".
@@ -169,11 +169,11 @@ public class NotificationViewModel(mApplication:Application):AndroidViewModel(mA
             }
 
             // Without a stored token the request is still sent, with an empty token.
-            val apiToken = Preferences.getInstance().getAPIToken() ?: ""
+            val apiToken = Preferences.getInstance().aPIToken ?: ""
             ConnectionHandler.getInstance().startPostMethod(apiToken,url, requestBody.build(), object :
                 ConnectionCallback {
 
-                override fun onFailureConnection(response: String) {
+                override fun onFailureConnection(response: String?) {
                     try {
                         notificationsObserve.showPreogressDialog(false)
 
@@ -202,12 +202,12 @@ public class NotificationViewModel(mApplication:Application):AndroidViewModel(mA
 
                 }
 
-                override fun onLoginAgain(response: String) {
+                override fun onLoginAgain(response: String?) {
                     notificationsObserve.startLoginAgain()
 
                 }
 
-                override fun onSuccessConnection(response: String) {
+                override fun onSuccessConnection(response: String?) {
                     try {
                         notificationsObserve.showPreogressDialog(false)
                         // Only checks that the body parses; a null result throws and is reported
@@ -234,14 +234,14 @@ public class NotificationViewModel(mApplication:Application):AndroidViewModel(mA
     }
 
      fun getData() {
-        val domainUrl  = URL().notificationsUrl
+        val domainUrl  = URL().getNotificationsUrl()
         val requestBody = HashMap<String,Any>()
         requestBody.put("page",page)
 
-         val apiToken = Preferences.getInstance().getAPIToken() ?: ""
+         val apiToken = Preferences.getInstance().aPIToken ?: ""
          ConnectionHandler.getInstance().startGetMethod(apiToken, domainUrl, requestBody, object : ConnectionCallback {
 
-            override fun onFailureConnection(response: String) {
+            override fun onFailureConnection(response: String?) {
                 try {
                         notificationsObserve.showProgress(false)
                         notificationsObserve.pagingLoader(false)
@@ -273,7 +273,7 @@ public class NotificationViewModel(mApplication:Application):AndroidViewModel(mA
 
             }
 
-            override fun onSuccessConnection(response: String) {
+            override fun onSuccessConnection(response: String?) {
                 try {
                     notificationsObserve.showProgress(false)
                     notificationsObserve.pagingLoader(false)
@@ -329,7 +329,7 @@ public class NotificationViewModel(mApplication:Application):AndroidViewModel(mA
 
             }
 
-            override fun onLoginAgain(response: String) {
+            override fun onLoginAgain(response: String?) {
                 notificationsObserve.startLoginAgain()
 
             }
