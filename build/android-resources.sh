@@ -23,7 +23,7 @@ for aar in target/aar/*.aar; do
 done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
-  -S src/main/res "${res[@]}" \
+  -S src/main/res "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$gen" --extra-packages "$extra" \
   -F target/resources.ap_

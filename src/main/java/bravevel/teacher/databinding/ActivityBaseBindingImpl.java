@@ -71,6 +71,11 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         actionBarBaseActivity.setLifecycleOwner(lifecycleOwner);

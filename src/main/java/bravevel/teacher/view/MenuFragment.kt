@@ -85,10 +85,10 @@ class MenuFragment: Fragment() {
         // The avatar URL is loaded only when it is both initialized and non-empty. Otherwise a
         // placeholder is picked by gender, and any value other than "female", or an uninitialized
         // gender, gets the male image.
-        if (baseActivity.parentResponseModel!!.user.isAvatarUrlInitialized && baseActivity.parentResponseModel!!.user.avatar_url.compareTo("") != 0)
+        if (baseActivity.parentResponseModel!!.user.isAvatarUrlInitialized() && baseActivity.parentResponseModel!!.user.avatar_url.compareTo("") != 0)
             Glide.with(baseActivity).load(baseActivity.parentResponseModel!!.user.avatar_url).apply(RequestOptions.circleCropTransform().placeholder(R.drawable.avatar_male).error(R.drawable.avatar_male).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.ivTeacherPicMenuFragment)
         else {
-            if (baseActivity.parentResponseModel!!.user.isGenderInitialized)
+            if (baseActivity.parentResponseModel!!.user.isGenderInitialized())
                 if (baseActivity.parentResponseModel!!.user.gender.compareTo("female") == 0)
                     binding.ivTeacherPicMenuFragment.setImageResource(R.drawable.avatar_female)
                 else
