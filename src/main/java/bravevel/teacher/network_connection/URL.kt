@@ -10,7 +10,7 @@ class URL {
      * Ends with a slash and every path below has no leading one, so plain joining gives one
      * separator. For example, base + "users/login" gives ".../api/v1/users/login".
      */
-    internal var baseUrl: String = "https://service.example/api/v1/"
+    internal var baseUrl: String = System.getProperty("teacher.api.url", "https://service.example/api/v1/")
 
 
 

@@ -1,0 +1,5 @@
+package bravevel.teacher.model
+
+class AboutResponseModel : ParentResponseModel() {
+    lateinit var data: AboutModel
+}

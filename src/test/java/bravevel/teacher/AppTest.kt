@@ -1,0 +1,83 @@
+package bravevel.teacher
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import org.robolectric.RuntimeEnvironment
+import bravevel.teacher.util.Preferences
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.StubServer
+
+/** Starts the stand-in server for each test and points the app at it. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    @Before
+    fun startServer() {
+        StubServer.start()
+        System.setProperty("teacher.api.url", StubServer.restUrl())
+        System.setProperty("teacher.chat.url", StubServer.chatUrl())
+    }
+
+    @After
+    fun stopServer() {
+        StubServer.stop()
+    }
+
+    /** Runs the main looper until the condition holds, while the server answers on its threads. */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not reached")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Logs in as the seeded teacher the way LoginActivity stores it. */
+    fun logIn() {
+        val login = start(SplashActivity::class.java)
+        val next = waitForNext(login)
+        val activity = start(LoginActivity::class.java, next)
+        (activity as LoginActivity).binding.edtextMobileSignInActivity.setText("1001234567")
+        activity.binding.edtextPasswordSignInActivity.setText("teach123")
+        activity.binding.btnContinueSignInActivity.performClick()
+        waitUntil { Preferences.getInstance().aPIToken.orEmpty().isNotEmpty() }
+        waitForNext(activity)
+    }
+
+    fun <T : Activity> controller(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent ?: Intent(RuntimeEnvironment.getApplication(), type)).setup()
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T = controller(type, intent).get()
+
+    /** Waits until the activity starts another one and returns that intent. */
+    fun waitForNext(activity: Activity): Intent {
+        var next: Intent? = null
+        waitUntil { next = shadowOf(activity).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    fun dialogText(activity: AppCompatActivity, tag: String = "PopupDialogAskUserAction"): String {
+        val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+        return texts(dialog.dialog!!.window!!.decorView)
+    }
+
+    /** All texts shown under a view, joined by new lines. */
+    fun texts(view: View): String {
+        if (view.visibility != View.VISIBLE) return ""
+        if (view is android.widget.TextView) return view.text.toString()
+        if (view !is android.view.ViewGroup) return ""
+        return (0 until view.childCount).joinToString("\n") { texts(view.getChildAt(it)) }.trim()
+    }
+}
