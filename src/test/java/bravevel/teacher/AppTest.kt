@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import org.robolectric.RuntimeEnvironment
 import bravevel.teacher.util.Preferences
-import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,20 +16,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.StubServer
 
-/** Starts the stand-in server for each test and points the app at it. */
+/** Starts the stand-in server once, points the app at it, and gives each test its seeded state. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
-    @Before
-    fun startServer() {
-        StubServer.start()
-        System.setProperty("teacher.api.url", StubServer.restUrl())
-        System.setProperty("teacher.chat.url", StubServer.chatUrl())
+    companion object {
+        init {
+            StubServer.start()
+            System.setProperty("teacher.api.url", StubServer.restUrl())
+            System.setProperty("teacher.chat.url", StubServer.chatUrl())
+        }
     }
 
-    @After
-    fun stopServer() {
-        StubServer.stop()
+    @Before
+    fun resetServer() {
+        StubServer.reset()
     }
 
     /** Runs the main looper until the condition holds, while the server answers on its threads. */
