@@ -107,6 +107,11 @@ public final class StubServer {
         return chatUrl;
     }
 
+    /** Raises or lowers the oldest version_code the splash accepts, until the next reset. */
+    public static synchronized void setMinVersionCode(int code) {
+        db.addProperty("min_version_code", code);
+    }
+
     /** Stores a message from the admin in the admin chat and sends it as new_message to every client; returns its id. */
     public static String sendAdminMessage(String text) {
         JsonObject message;

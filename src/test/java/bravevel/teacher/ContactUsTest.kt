@@ -1,0 +1,42 @@
+package bravevel.teacher
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+class ContactUsTest : AppTest() {
+
+    private fun fill(screen: WriteToUsActivity, values: List<String>) {
+        val b = screen.binding
+        listOf(b.edtextNameWriteToUSActivity, b.edtextEmailWriteToUSActivity, b.edtextPhoneWriteToUSActivity, b.edtextMSGWriteToUSActivity)
+            .forEachIndexed { i, field -> field.setText(values[i]); field.error = null }
+    }
+
+    private val valid = listOf("Ahmed", "ahmed@mail.example", "01001234567", "I forgot my password.")
+
+    @Test
+    fun forgotPasswordSendsMessageAndCloses() {
+        val login = start(LoginActivity::class.java, waitForNext(start(SplashActivity::class.java))) as LoginActivity
+        login.binding.btnForgotPasswordSignInActivity.performClick()
+        val screen = start(WriteToUsActivity::class.java, waitForNext(login)) as WriteToUsActivity
+        fill(screen, valid)
+        screen.binding.btnSendWriteToUSActivity.performClick()
+        waitUntil { screen.isFinishing }
+        assertEquals("Thank you, your message was sent.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun eachFieldIsCheckedInTurn() {
+        val screen = start(WriteToUsActivity::class.java)
+        val b = screen.binding
+        val fields = listOf(b.edtextNameWriteToUSActivity, b.edtextEmailWriteToUSActivity, b.edtextPhoneWriteToUSActivity, b.edtextMSGWriteToUSActivity)
+        val bad = listOf(" ", "ahmed@mail", "", " \n ")
+        val errors = listOf(R.string.please_enter_a_valid_name, R.string.please_enter_a_valid_email,
+            R.string.please_enter_a_valid_mobile, R.string.please_write_your_message)
+        for (i in fields.indices) {
+            fill(screen, valid.mapIndexed { j, value -> if (i == j) bad[j] else value })
+            b.btnSendWriteToUSActivity.performClick()
+            assertEquals(screen.getString(errors[i]), fields[i].error?.toString())
+        }
+    }
+}
