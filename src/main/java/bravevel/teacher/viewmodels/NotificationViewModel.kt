@@ -214,8 +214,8 @@ public class NotificationViewModel(mApplication:Application):AndroidViewModel(mA
                         // as the generic error.
                         JsonParser().getParentResponseModel(response)!!
 
-                        // Reloads with the current page value, which is 1 again after the last
-                        // page was reached.
+                        // Reloads from the first page, which replaces the list.
+                        page = 1
                         getData()
 
 
