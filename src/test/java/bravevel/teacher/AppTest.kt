@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import bravevel.teacher.util.Preferences
 import org.junit.Before
@@ -31,6 +32,8 @@ abstract class AppTest {
     @Before
     fun resetServer() {
         StubServer.reset()
+        // The lifecycle library keeps its first factory, and so an earlier test's application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper until the condition holds, while the server answers on its threads. */

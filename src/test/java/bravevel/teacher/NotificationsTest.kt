@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import bravevel.teacher.adapter.RecyclerNotificationsAdapter.DataViewHolder
-import bravevel.teacher.util.Preferences
 import bravevel.teacher.widget.ExtendedViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -23,9 +22,7 @@ fun AppTest.holderAt(list: RecyclerView, position: Int): RecyclerView.ViewHolder
 
 class NotificationsTest : AppTest() {
 
-    // English: the view model takes its messages from the application, which keeps the system's language.
     private fun open(): NotificationsActivity {
-        Preferences.getInstance().SaveApplicationLocale("en")
         logIn()
         val activity = start(NotificationsActivity::class.java)
         waitUntil { activity.viewModel.items.size == 5 && !activity.viewModel.loading }

@@ -12,6 +12,10 @@ object LocaleHelper {
     fun updateLocale(context: Context): Context {
         val configuration = Configuration(context.resources.configuration)
         configuration.setLocale(getLocale())
+        // Callers also rely on the side effect: the given context and the application (whose
+        // strings the view models read) take the locale in place.
+        context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
+        context.applicationContext.resources.updateConfiguration(configuration, context.resources.displayMetrics)
         return context.createConfigurationContext(configuration)
     }
 
