@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import bravevel.teacher.util.Preferences
 import org.junit.Before
@@ -16,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.StubServer
+import java.net.InetAddress
+import java.net.ServerSocket
 
 /** Starts the stand-in server once, points the app at it, and gives each test its seeded state. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +77,30 @@ abstract class AppTest {
     fun dialogText(activity: AppCompatActivity, tag: String = "PopupDialogAskUserAction"): String {
         val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
         return texts(dialog.dialog!!.window!!.decorView)
+    }
+
+    /** Runs the block with the app pointed at another REST base, then back at the server. */
+    fun <T> withApiUrl(url: String, block: () -> T): T {
+        System.setProperty("teacher.api.url", url)
+        try {
+            return block()
+        } finally {
+            System.setProperty("teacher.api.url", StubServer.restUrl())
+        }
+    }
+
+    /** Runs the block with the app pointed at a closed loopback port, as when the server can't be reached. */
+    fun <T> serverUnreachable(block: () -> T): T {
+        val loopback = InetAddress.getLoopbackAddress()
+        val port = ServerSocket(0, 1, loopback).use { it.localPort }
+        return withApiUrl("http://${loopback.hostAddress}:$port/api/v1/", block)
+    }
+
+    /** Scrolls the list to the row, as a user would, and returns its holder once it is laid out. */
+    fun holderAt(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        list.scrollToPosition(position)
+        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!
     }
 
     /** All texts shown under a view, joined by new lines. */

@@ -15,22 +15,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import server.StubServer
 import java.net.HttpURLConnection
-import java.net.InetAddress
-import java.net.ServerSocket
 import java.time.Duration
-
-/** Runs the block with the app pointed at a closed loopback port, as when the server can't be reached. */
-fun <T> serverUnreachable(block: () -> T): T {
-    val url = System.getProperty("teacher.api.url")
-    val loopback = InetAddress.getLoopbackAddress()
-    val port = ServerSocket(0, 1, loopback).use { it.localPort }
-    System.setProperty("teacher.api.url", "http://${loopback.hostAddress}:$port/api/v1/")
-    try {
-        return block()
-    } finally {
-        System.setProperty("teacher.api.url", url)
-    }
-}
 
 class MainScreenTest : AppTest() {
 

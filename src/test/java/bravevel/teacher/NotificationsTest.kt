@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.view.MotionEvent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import bravevel.teacher.adapter.RecyclerNotificationsAdapter.DataViewHolder
 import bravevel.teacher.widget.ExtendedViewPager
 import org.junit.Assert.assertEquals
@@ -12,13 +11,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-
-/** Scrolls the list to the row, as a user would, and returns its holder once it is laid out. */
-fun AppTest.holderAt(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-    list.scrollToPosition(position)
-    waitUntil { list.findViewHolderForAdapterPosition(position) != null }
-    return list.findViewHolderForAdapterPosition(position)!!
-}
 
 class NotificationsTest : AppTest() {
 

@@ -27,12 +27,7 @@ class StartTest : AppTest() {
 
     @Test
     fun failureShowsServerErrorAndRetryOpensLogin() {
-        System.setProperty("teacher.api.url", StubServer.restUrl() + "gone/")
-        val splash = try {
-            start(SplashActivity::class.java)
-        } finally {
-            System.setProperty("teacher.api.url", StubServer.restUrl())
-        }
+        val splash = withApiUrl(StubServer.restUrl() + "gone/") { start(SplashActivity::class.java) }
         val error = splash.binding.layoutError
         waitUntil { error.layoutErrorCase.visibility == View.VISIBLE }
         assertTrue(error.tvErrorTitleConnection.text.startsWith("Unknown path gone/anonymous/splash"))
