@@ -112,14 +112,21 @@ public final class StubServer {
         db.addProperty("min_version_code", code);
     }
 
-    /** Stores a message from the admin in the admin chat and sends it as new_message to every client; returns its id. */
+    /** Stores a message from the admin in the admin chat and sends it as new_message to the chat's room; returns its id. */
     public static String sendAdminMessage(String text) {
         JsonObject message;
+        String room;
         synchronized (StubServer.class) {
             message = newMessage(str(db.getAsJsonObject("admin"), "id"), text, null, null);
+            room = str(db, "chat_room");
         }
-        socket.getBroadcastOperations().sendEvent("new_message", payload(message));
+        socket.getRoomOperations(room).sendEvent("new_message", payload(message));
         return str(message, "id");
+    }
+
+    /** How many chat clients have joined the room. */
+    public static int clientsIn(String room) {
+        return socket.getRoomOperations(room).getClients().size();
     }
 
     // REST

@@ -3,6 +3,7 @@ package bravevel.teacher
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import bravevel.teacher.network_connection.JsonParser
+import bravevel.teacher.util.Preferences
 import com.github.nkzawa.socketio.client.IO
 import org.json.JSONObject
 import org.junit.After
@@ -13,21 +14,25 @@ import server.StubServer
 
 class ChatTest : AppTest() {
 
-    /** The management's side of the chat: receipts the app reports reach it. */
+    /** The other side of the chat (the management, or a session's student): receipts the app reports reach it. */
     private val seen = StringBuffer()
     private val admin = IO.socket(StubServer.chatUrl(), IO.Options().apply { forceNew = true })
         .apply { on("message_seen") { seen.append(it[0]) } }
 
     @After
-    fun closeAdmin() {
+    fun closeSockets() {
         admin.disconnect()
+        // IO shares one socket per server; a new app process would start without one.
+        IO.socket(StubServer.chatUrl()).disconnect()
     }
 
     private fun open(intent: Intent? = null): ChatActivity {
         logIn()
         admin.connect()
         waitUntil { admin.connected() }
-        return start(ChatActivity::class.java, intent).also { waitUntil { it.viewModel.messages.isNotEmpty() } }
+        return start(ChatActivity::class.java, intent).also {
+            waitUntil { it.viewModel.messages.isNotEmpty() && StubServer.clientsIn(it.viewModel.room_id) > 0 }
+        }
     }
 
     private fun ChatActivity.send(text: String): String {
@@ -77,6 +82,10 @@ class ChatTest : AppTest() {
         assertEquals(chat.getString(R.string.back_to_session), chat.baseBinding.actionBarBaseActivity.tvTitleCustomActionBar.text.toString())
         assertEquals(listOf("601", "602", "603"), chat.viewModel.messages.map { it.id })
         waitUntil { seen.contains("\"603\"") }
+
+        val student = JSONObject().put("chat_text", "I am ready").put("token", Preferences.getInstance().aPIToken)
+        admin.emit("chat_new", student.put("room", "session_106").put("user_id", "22").put("session_id", "106"))
+        waitUntil { chat.viewModel.messages.last().chat_text == "I am ready" }
         chat.send("Next lesson on Monday")
     }
 }

@@ -64,6 +64,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             mSocket = IO.socket(System.getProperty("teacher.chat.url", "https://chat.example:4002"), options)
             mSocket!!.io().on("transport", onTransport)
             mSocket!!.on(Socket.EVENT_CONNECT_ERROR, onConnectError)
+            mSocket!!.on(Socket.EVENT_CONNECT) { mSocket!!.emit("create or join", room_id) }
         } catch (e: URISyntaxException) {
             // chatWithAdminObserve must already be assigned, or this lateinit access throws.
             chatWithAdminObserve.showToastMessage(e.message!!)
@@ -151,8 +152,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
                     mSocket!!.connect()
                     otherId = chatResponseModel.user_id
-                    // The room is joined only if the socket already reports connected at this
-                    // point; connect() itself does not wait for the handshake.
+                    // connect() does not wait for the handshake: a socket that is not connected
+                    // yet joins the room from its connect listener (initializeSocket).
                     if (mSocket!!.connected()) {
                         params.put("room_id", room_id)
                         mSocket!!.emit("create or join", room_id)
