@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's servers: the REST API (URL.kt's paths under teacher.api.url) and the
  * socket.io chat server (teacher.chat.url). State lives in memory, seeded from data.json beside
- * this file (read from stubs/server/data.json under the working directory).
+ * this file (read from stubs/server/data.json under the working directory), where {server} stands
+ * for the server's own address; it serves placeholder.png beside this file as the images' stand-in.
  */
 package server;
 
@@ -32,6 +33,7 @@ public final class StubServer {
     private static SocketIOServer socket;
     private static JsonObject db;
     private static int nextId = 1000;
+    private static String server;
     private static String restUrl;
     private static String chatUrl;
 
@@ -60,12 +62,14 @@ public final class StubServer {
     }
 
     public static synchronized void start(int restPort, int chatPort) throws IOException {
-        reset();
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, restPort), 0);
         http.createContext("/api/v1/", StubServer::handle);
+        http.createContext("/placeholder.png", exchange -> send(exchange, 200, "image/png", Files.readAllBytes(Paths.get("stubs/server/placeholder.png"))));
         http.start();
-        restUrl = "http://" + loopback.getHostAddress() + ":" + http.getAddress().getPort() + "/api/v1/";
+        server = "http://" + loopback.getHostAddress() + ":" + http.getAddress().getPort();
+        restUrl = server + "/api/v1/";
+        reset();
 
         if (chatPort == 0) {
             try (ServerSocket free = new ServerSocket(0, 1, loopback)) {
@@ -87,7 +91,7 @@ public final class StubServer {
 
     /** Drops all changes and tokens: the state is a fresh copy of data.json again. */
     public static synchronized void reset() throws IOException {
-        db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8).replace("{server}", server)).getAsJsonObject();
         db.add("contacts", new JsonArray());
         tokens.clear();
     }
@@ -147,8 +151,11 @@ public final class StubServer {
             code = 400;
             answer = new Fail(code, String.valueOf(e)).body;
         }
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, code, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -144,7 +144,7 @@ abstract class BaseActivity(activityTitleId: Int, drawHeader: Boolean, showBack:
     fun setAnyText(anyTextId: Int, anyTextColorId: Int, anyTextDrawableId: Int) {
         baseBinding.actionBarBaseActivity.layoutContainerActionBar.visibility = View.VISIBLE
         baseBinding.actionBarBaseActivity.tvAnyTextCustomActionBar.text = getString(anyTextId)
-        baseBinding.actionBarBaseActivity.tvAnyTextCustomActionBar.setTextColor(anyTextColorId)
+        baseBinding.actionBarBaseActivity.tvAnyTextCustomActionBar.setTextColor(ContextCompat.getColor(this, anyTextColorId))
         baseBinding.actionBarBaseActivity.tvAnyTextCustomActionBar.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, anyTextDrawableId, 0)
     }
 

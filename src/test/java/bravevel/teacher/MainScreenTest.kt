@@ -60,7 +60,7 @@ class MainScreenTest : AppTest() {
             waitUntil { switch.isClickable }
         }
         assertTrue(switch.isChecked)
-        assertTrue(dialogText(main).isNotEmpty())
+        assertTrue(dialogText(main).contains(main.getString(R.string.server_connection_failed)))
 
         // the revert consumed its flag: the next tap reaches the server
         switch.performClick()

@@ -11,6 +11,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import server.StubServer
 
 class NotificationsTest : AppTest() {
 
@@ -37,7 +38,7 @@ class NotificationsTest : AppTest() {
         row(activity, 1).binding.ivImageAttachementNotificationItem.performClick()
         val viewer = waitForNext(activity)
         assertEquals(ImagesViewerActivity::class.java.name, viewer.component!!.className)
-        assertEquals(arrayListOf("https://images.example/ramadan.png"), viewer.getStringArrayListExtra("Images"))
+        assertEquals(arrayListOf(StubServer.restUrl().replace("api/v1/", "placeholder.png")), viewer.getStringArrayListExtra("Images"))
 
         row(activity, 3).binding.tvLinkNotificationItem.performClick()
         val browser = waitForNext(activity)

@@ -55,7 +55,7 @@ class ConnectionHandler private constructor() {
         val mainHandler = Handler(Looper.getMainLooper())
         client.newCall(builder.build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                mainHandler.post { callback.onFailureConnection(e.message) }
+                mainHandler.post { callback.onFailureConnection(null) }
             }
 
             override fun onResponse(call: Call, response: Response) {
