@@ -60,7 +60,7 @@ class AboutAppActivity : BaseActivity(R.string.about_app, true, true, false, fal
 
     /**
      * Swaps the content for the error layout. The server title is shown only when isShowMessage is
-     * true; otherwise the no-connection text is used.
+     * true; otherwise the no-connection or, when online, the server-failure text is used.
      */
     internal fun showError(
         isNoConnection: Boolean,
@@ -90,7 +90,7 @@ class AboutAppActivity : BaseActivity(R.string.about_app, true, true, false, fal
                 getString(R.string.no_connection)
         } else {
             binding.layoutError.tvErrorTitleConnection.text =
-                getString(R.string.no_connection)
+                getString(R.string.server_connection_failed)
         }
     }
 
@@ -116,14 +116,13 @@ class AboutAppActivity : BaseActivity(R.string.about_app, true, true, false, fal
                     try {
                         binding.swipeRefreshAboutAppActivity.isRefreshing = false
                         // The failure body is parsed as an about response to read its server
-                        // error. A null parse result throws here and is caught below, which shows
-                        // the generic error.
-                        aboutResponseModel = JsonParser().getAboutResponseModel(errorMessage)!!
-                        if (aboutResponseModel != null) {
+                        // error. A body that does not parse is shown as the raw server text.
+                        val errorResponseModel = JsonParser().getAboutResponseModel(errorMessage)
+                        if (errorResponseModel != null) {
                             // The server-supplied error field becomes the displayed title.
                             showError(
                                 !Connection.isInternetAvailable(this@AboutAppActivity)
-                                , true, aboutResponseModel!!.error,
+                                , true, errorResponseModel.error,
                                 getString(R.string.server_connection_failed)
                             )
                         } else if (Connection.isInternetAvailable(this@AboutAppActivity)

@@ -611,15 +611,20 @@ abstract class BaseActivity(activityTitleId: Int, drawHeader: Boolean, showBack:
             }
             progressDialog = Dialog(this, R.style.MyDialog)
             progressDialog!!.window!!.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.transparent_black)))
-            progressDialog!!.window!!.attributes.windowAnimations = android.R.anim.cycle_interpolator
+            progressDialog!!.window!!.attributes.windowAnimations = android.R.style.Animation_Dialog
 
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                // On API 27 and above the lock-screen behaviour is set on the activity. The window
-                // flags below apply to the dialog itself on older releases.
+                // On API 27 and above the lock-screen behaviour is set on the activity, and only
+                // while the dialog shows. The window flags below apply to the dialog itself on
+                // older releases.
                 setShowWhenLocked(true)
                 setTurnScreenOn(true)
                 (getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).requestDismissKeyguard(this, null)
+                progressDialog!!.setOnDismissListener {
+                    setShowWhenLocked(false)
+                    setTurnScreenOn(false)
+                }
             }
             progressDialog!!.window!!.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or
                     WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD or
@@ -652,9 +657,9 @@ abstract class BaseActivity(activityTitleId: Int, drawHeader: Boolean, showBack:
     }
     fun dismissProgressDialog() {
         if (progressDialog != null) {
-            // Dismisses only while showing and while the activity is not finishing. Otherwise the
+            // Dismisses only while showing and while the activity is not destroyed. Otherwise the
             // reference is kept.
-            if (progressDialog!!.isShowing && !isFinishing) {
+            if (progressDialog!!.isShowing && !isDestroyed) {
                 progressDialog!!.dismiss()
                 progressDialog = null
             }

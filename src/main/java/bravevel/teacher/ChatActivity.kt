@@ -133,7 +133,7 @@ class ChatActivity : BaseActivity(R.string.contuct_us, true, true, false, false,
     override fun messageFromSocket(data: String) {
         runOnUiThread {
             try {
-                var messageModel = JsonParser().getMessageResponseModel(data)
+                var messageModel = JsonParser().getMessageResponseModel(data) ?: return@runOnUiThread
                 // Own messages are never appended here: the pending copy with the same fake_id is
                 // replaced in place. Messages from others are appended only once, and then
                 // reported as seen.
@@ -175,7 +175,7 @@ class ChatActivity : BaseActivity(R.string.contuct_us, true, true, false, false,
     override fun messageSeenFromSocket(data: String) {
         runOnUiThread() {
             try {
-                var messages = JsonParser().getMessagesResponseModel(data)
+                var messages = JsonParser().getMessagesResponseModel(data) ?: return@runOnUiThread
                 for (messageModel in messages) {
                     for (i in viewModel.messages.indices) {
                         // Both sides need an initialized, non-null id before they are compared.
@@ -256,6 +256,7 @@ class ChatActivity : BaseActivity(R.string.contuct_us, true, true, false, false,
     }
 
     override fun onResume() {
+        unRegisterChatReceivers()
         registerChatReceivers()
         // The flag stays true from the first resume until onDestroy, including while the activity
         // is paused.

@@ -116,11 +116,11 @@ class LoginActivity : BaseActivity(R.string.login,true,true,
                         // The dialog is dismissed before parsing, so it closes even when parsing
                         // throws.
                         dismissProgressDialog()
-                        loginResponseModel = JsonParser().getParentResponseModel(response)!!
-                        if (loginResponseModel != null) {
+                        val errorResponseModel = JsonParser().getParentResponseModel(response)
+                        if (errorResponseModel != null) {
                             showMessage(
                                 binding.tvCountryCodeSignInActivity,
-                                loginResponseModel.error
+                                errorResponseModel.error
                             )
                         } else {
                             if (Connection.isInternetAvailable(this@LoginActivity) && response != null && response != "")
@@ -132,8 +132,7 @@ class LoginActivity : BaseActivity(R.string.login,true,true,
                                 )
                         }
                     }catch (e : Exception){
-                        // Any exception, whether from parsing or from !!, ends in the same generic
-                        // message.
+                        // Any exception ends in the same generic message.
                         showMessage(binding.tvCountryCodeSignInActivity,getString(R.string.server_connection_failed))
                     }
                 }

@@ -136,7 +136,7 @@ class MainActivity : BaseActivity(
             if (isNoConnection) {
                 binding.layoutError.tvErrorTitleConnection.setText(getString(R.string.no_connection))
             } else {
-                binding.layoutError.tvErrorTitleConnection.setText(getString(R.string.no_connection))
+                binding.layoutError.tvErrorTitleConnection.setText(getString(R.string.server_connection_failed))
             }
         }
 
@@ -298,12 +298,14 @@ class MainActivity : BaseActivity(
         super.onResume()
         // The data reloads on every resume, not only on first creation.
         getSplashData()
+        unRegisterReceiver()
         registerReceiver()
     }
 
     override fun onDestroy() {
         Constants.isMainActivityLive = false
         unRegisterReceiver()
+        sound?.release()
         super.onDestroy()
     }
 

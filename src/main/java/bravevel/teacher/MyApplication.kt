@@ -88,13 +88,13 @@ class MyApplication : Application() {
     fun getOSVersion(): String {
 
         val fields = Build.VERSION_CODES::class.java.fields
-        val codeName = fields[Build.VERSION.SDK_INT].name
+        val codeName = fields.first { it.type == Int::class.java && it.getInt(null) == Build.VERSION.SDK_INT }.name
         return codeName
     }
 
     fun getDeviceModelNameAndOS(): String {
         val fields = Build.VERSION_CODES::class.java.fields
-        return Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE + " " + fields[Build.VERSION.SDK_INT].name
+        return Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE + " " + fields.first { it.type == Int::class.java && it.getInt(null) == Build.VERSION.SDK_INT }.name
 
     }
 

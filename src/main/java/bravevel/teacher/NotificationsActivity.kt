@@ -144,14 +144,14 @@ class NotificationsActivity : BaseActivity(R.string.notifications, true, true, f
         binding.layoutError.ivErrorAnimation.playAnimation()
         // Retry resets page to 1, so loading restarts from the first page.
         binding.layoutError.tvRetry.setOnClickListener { viewModel.page = 1; viewModel.getData() }
-        // With isShowMessage the caller's title is shown; otherwise a fixed no-connection string
-        // is used.
+        // With isShowMessage the caller's title is shown; otherwise the no-connection string, or
+        // the server-failure one when online.
         if (isShowMessage) {
             binding.layoutError.tvErrorTitleConnection.text = title
         } else {
             if (isNoConnection) binding.layoutError.tvErrorTitleConnection.text =
                 getString(R.string.no_connection)
-            else binding.layoutError.tvErrorTitleConnection.text = getString(R.string.no_connection)
+            else binding.layoutError.tvErrorTitleConnection.text = getString(R.string.server_connection_failed)
         }
     }
 

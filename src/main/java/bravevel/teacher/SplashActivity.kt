@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity(R.string.app_name, false,false,false,false,f
             if (isNoConnection)
                 binding!!.layoutError.tvErrorTitleConnection.text = getString(R.string.no_connection)
             else
-                binding!!.layoutError.tvErrorTitleConnection.text = getString(R.string.no_connection)
+                binding!!.layoutError.tvErrorTitleConnection.text = getString(R.string.server_connection_failed)
         }
     }
 

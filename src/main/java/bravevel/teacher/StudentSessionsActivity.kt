@@ -152,6 +152,7 @@ class StudentSessionsActivity : BaseActivity(R.string.back_to_session, true, tru
         binding.layoutError.tvErrorTitleConnection.visibility = View.VISIBLE
         binding.layoutError.tvRetry.visibility = View.VISIBLE
         binding.layoutError.tvRetry.text = getString(R.string.try_again)
+        binding.layoutError.ivErrorAnimation.visibility = View.VISIBLE
         binding.layoutError.ivErrorAnimation.setAnimation("error_for_white_and_munsell_bg.json")
         binding.layoutError.ivErrorAnimation.playAnimation()
         // Retry reloads from the first page.
@@ -165,7 +166,7 @@ class StudentSessionsActivity : BaseActivity(R.string.back_to_session, true, tru
             if (isConnectionError) {
                 binding.layoutError.tvErrorTitleConnection.text = getString(R.string.no_connection)
             } else {
-                binding.layoutError.tvErrorTitleConnection.text = getString(R.string.no_connection)
+                binding.layoutError.tvErrorTitleConnection.text = getString(R.string.server_connection_failed)
             }
         }
     }
@@ -202,7 +203,7 @@ class StudentSessionsActivity : BaseActivity(R.string.back_to_session, true, tru
                     // cannot leave paging blocked or the spinner running.
                     isLoading = false
                     binding.swipeRefreshStudentSessionsActivity.isRefreshing = false
-                    val studentDetailsModel = JsonParser().getSessionsResponseModel(result)!!
+                    val studentDetailsModel = JsonParser().getSessionsResponseModel(result)
                     if (studentDetailsModel != null) {
                         showError(!Connection.isInternetAvailable(this@StudentSessionsActivity), true, studentDetailsModel.error, getString(R.string.server_connection_failed))
                     } else {

@@ -91,7 +91,7 @@ class SurahMenuActivity : BaseActivity(R.string.surah_menu, true, showBack = tru
             if (isNoConnection)
                 binding.layoutError.tvErrorTitleConnection.text = getString(R.string.no_connection)
             else
-                binding.layoutError.tvErrorTitleConnection.text = getString(R.string.no_connection)
+                binding.layoutError.tvErrorTitleConnection.text = getString(R.string.server_connection_failed)
         }
     }
 

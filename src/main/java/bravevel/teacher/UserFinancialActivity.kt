@@ -140,6 +140,7 @@ class UserFinancialActivity : BaseActivity(R.string.financials, true, true, fals
 
         binding.layoutError.tvRetry.visibility  = View.VISIBLE
         binding.layoutError.tvRetry.text    = getString(R.string.try_again)
+        binding.layoutError.ivErrorAnimation.visibility = View.VISIBLE
         binding.layoutError.ivErrorAnimation.setAnimation("error_for_white_and_munsell_bg.json")
         binding.layoutError.ivErrorAnimation.playAnimation()
         // Retry repeats the request with the current next_page value.
@@ -147,14 +148,14 @@ class UserFinancialActivity : BaseActivity(R.string.financials, true, true, fals
             getFinancialData()
         }
 
-        // A server-supplied title takes priority. Otherwise the no-connection text is shown in
-        // both remaining cases.
+        // A server-supplied title takes priority. Otherwise the no-connection text is shown when
+        // offline, and the server-failure text when online.
         if (isShowMessage) {
             binding.layoutError.tvErrorTitleConnection.text = title
         } else if (isNoConnection) {
             binding.layoutError.tvErrorTitleConnection.text = getString(R.string.no_connection)
         } else {
-            binding.layoutError.tvErrorTitleConnection.text = getString(R.string.no_connection)
+            binding.layoutError.tvErrorTitleConnection.text = getString(R.string.server_connection_failed)
         }
 
     }
@@ -186,9 +187,7 @@ class UserFinancialActivity : BaseActivity(R.string.financials, true, true, fals
                     isLoading = false
                     binding.swipeRefreshUserFinancialActivity.isRefreshing = false
 
-                    // A null parse result makes the `!!` throw, and the catch below then shows the
-                    // generic error.
-                    val responseModel: UserFinancialResponseModel? = JsonParser().getFinancialResponseModel(errorMessage)!!
+                    val responseModel: UserFinancialResponseModel? = JsonParser().getFinancialResponseModel(errorMessage)
                     if (responseModel != null) {
 
                         // First-page failures replace the screen with the full error layout,
@@ -198,7 +197,7 @@ class UserFinancialActivity : BaseActivity(R.string.financials, true, true, fals
 
                     } else if (Connection.isInternetAvailable(this@UserFinancialActivity) && errorMessage != null && errorMessage != "") {
 
-                        showError(!Connection.isInternetAvailable(null),
+                        showError(!Connection.isInternetAvailable(this@UserFinancialActivity),
                             true, getString(R.string.server_connection_failed), errorMessage)
 
 

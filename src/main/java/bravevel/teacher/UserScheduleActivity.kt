@@ -79,6 +79,7 @@ class UserScheduleActivity :
         binding.layoutError.tvErrorTitleConnection.visibility = View.VISIBLE
         binding.layoutError.tvRetry.visibility = View.VISIBLE
         binding.layoutError.tvRetry.text = getString(R.string.try_again)
+        binding.layoutError.ivErrorAnimation!!.visibility = View.VISIBLE
         binding.layoutError.ivErrorAnimation!!.setAnimation("error_for_white_and_munsell_bg.json")
         binding.layoutError.ivErrorAnimation!!.playAnimation()
 
@@ -86,14 +87,14 @@ class UserScheduleActivity :
         binding.layoutError.tvRetry.setOnClickListener {
             getTeacherSchedule()
         }
-        // The caller's title takes precedence. Otherwise both remaining cases show the
-        // no-connection text.
+        // The caller's title takes precedence. Otherwise the no-connection text is shown when
+        // offline, and the server-failure text when online.
         if (isShowMessage) {
             binding.layoutError.tvErrorTitleConnection.text = title
         } else if (isNoConnection) {
             binding.layoutError.tvErrorTitleConnection.text = getString(R.string.no_connection)
         } else {
-            binding.layoutError.tvErrorTitleConnection.text = getString(R.string.no_connection)
+            binding.layoutError.tvErrorTitleConnection.text = getString(R.string.server_connection_failed)
         }
     }
 
@@ -151,10 +152,10 @@ class UserScheduleActivity :
                 override fun onFailureConnection(errorMessage: String?) {
                     try {
                         binding.swipeRefreshUserScheduleActivity.setRefreshing(false)
-                        // An error body that cannot be read as a schedule response throws here and
-                        // ends in the catch below, which shows the generic connection error.
+                        // An error body that cannot be read as a schedule response is shown as the
+                        // raw server text.
                         val response =
-                            JsonParser().getTeacherScheduleResponseModel(errorMessage)!!
+                            JsonParser().getTeacherScheduleResponseModel(errorMessage)
                         if (response != null) {
                             showError(
                                 !Connection.isInternetAvailable(this@UserScheduleActivity),

@@ -139,6 +139,7 @@ class UserSessionsActivity : BaseActivity(
         binding.layoutError.tvErrorTitleConnection.visibility = View.VISIBLE
         binding.layoutError.tvRetry.visibility = View.VISIBLE
         binding.layoutError.tvRetry.text = getString(R.string.try_again)
+        binding.layoutError.ivErrorAnimation.visibility = View.VISIBLE
         binding.layoutError.ivErrorAnimation.setAnimation("error_for_white_and_munsell_bg.json")
         binding.layoutError.ivErrorAnimation.playAnimation()
         // Retry calls getSessionsData with whatever next_page currently holds.
@@ -151,7 +152,7 @@ class UserSessionsActivity : BaseActivity(
                     getString(R.string.no_connection)
             } else {
                 binding.layoutError.tvErrorTitleConnection.text =
-                    getString(R.string.no_connection)
+                    getString(R.string.server_connection_failed)
             }
         }
     }
@@ -186,9 +187,8 @@ class UserSessionsActivity : BaseActivity(
                         isLoading = false
                         binding.swipeRefreshUserSessionsActivity.setRefreshing(false)
                         // The failure body is parsed as a sessions response so its error text can
-                        // be shown. Any exception while parsing falls to the catch, which shows
-                        // the generic error view.
-                        val responseModel = JsonParser().getSessionsResponseModel(errorMessage)!!
+                        // be shown. A body that does not parse is shown as the raw server text.
+                        val responseModel = JsonParser().getSessionsResponseModel(errorMessage)
                         if (responseModel != null) {
                             showError(
                                 !Connection.isInternetAvailable(this@UserSessionsActivity)

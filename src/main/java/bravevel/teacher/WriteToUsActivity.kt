@@ -106,7 +106,7 @@ class WriteToUsActivity : BaseActivity(R.string.contuct_us, true, true,
             override fun onFailureConnection(errorMessage: String?) {
                 try {
                     dismissProgressDialog()
-                    val responseModel = JsonParser().getParentResponseModel(errorMessage)!!
+                    val responseModel = JsonParser().getParentResponseModel(errorMessage)
                     if (responseModel != null) {
                         showMessage(binding.getRoot(), responseModel.error)
                     } else if (Connection.isInternetAvailable(this@WriteToUsActivity)&& errorMessage != null&& errorMessage != "")

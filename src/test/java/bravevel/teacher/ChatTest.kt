@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import server.StubServer
 
 class ChatTest : AppTest() {
@@ -26,14 +27,16 @@ class ChatTest : AppTest() {
         IO.socket(StubServer.chatUrl()).disconnect()
     }
 
-    private fun open(intent: Intent? = null): ChatActivity {
+    private fun openController(intent: Intent? = null): ActivityController<ChatActivity> {
         logIn()
         admin.connect()
         waitUntil { admin.connected() }
-        return start(ChatActivity::class.java, intent).also {
-            waitUntil { it.viewModel.messages.isNotEmpty() && StubServer.clientsIn(it.viewModel.room_id) > 0 }
+        return controller(ChatActivity::class.java, intent).also {
+            waitUntil { it.get().viewModel.messages.isNotEmpty() && StubServer.clientsIn(it.get().viewModel.room_id) > 0 }
         }
     }
+
+    private fun open(intent: Intent? = null): ChatActivity = openController(intent).get()
 
     private fun ChatActivity.send(text: String): String {
         binding.etTypeMessageChatAdminActivity.setText(text)
@@ -48,8 +51,10 @@ class ChatTest : AppTest() {
         val chat = open()
         val list = chat.binding.rvChatRecyclerChatAdminActivity
         assertTrue(texts(list).endsWith("Please check your new notifications.\n2024-05-21 10:00"))
+        val handlers = IO.socket(StubServer.chatUrl()).listeners("new_message").size
         list.scrollToPosition(0)
         waitUntil { chat.viewModel.messages.size == 8 }
+        assertEquals(handlers, IO.socket(StubServer.chatUrl()).listeners("new_message").size)
         assertEquals("Welcome! How can we help?", chat.viewModel.messages[0].chat_text)
 
         chat.binding.btnSendChatAdminActivity.performClick()
@@ -63,7 +68,7 @@ class ChatTest : AppTest() {
         val chat = open()
         val id = StubServer.sendAdminMessage("Are you there?")
         waitUntil { seen.contains("\"$id\"") }
-        val pushed = JsonParser().getMessageResponseModel("""{"id":"$id","chat_text":"?","created_at":"","user":{"id":"1"}}""")
+        val pushed = JsonParser().getMessageResponseModel("""{"id":"$id","chat_text":"?","created_at":"","user":{"id":"1"}}""")!!
         for (pushedId in listOf(id, "900")) {
             pushed.id = pushedId
             LocalBroadcastManager.getInstance(chat).sendBroadcast(Intent("chat_receiver").putExtra("message", pushed))
@@ -74,6 +79,14 @@ class ChatTest : AppTest() {
         admin.emit("message_seen", JSONObject().put("messages", chat.send("Yes")).put("user_id", "7"))
         waitUntil { chat.viewModel.messages.last().read_at.orEmpty().isNotEmpty() }
         assertTrue(chat.viewModel.messages.all { it.read_at.orEmpty().isNotEmpty() })
+    }
+
+    @Test
+    fun closingTheChatLeavesItsRoom() {
+        val controller = openController()
+        val room = controller.get().viewModel.room_id
+        controller.pause().stop().destroy()
+        waitUntil { StubServer.clientsIn(room) == 0 }
     }
 
     @Test

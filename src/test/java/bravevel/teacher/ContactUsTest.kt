@@ -1,7 +1,11 @@
 package bravevel.teacher
 
+import android.app.KeyguardManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class ContactUsTest : AppTest() {
@@ -20,8 +24,13 @@ class ContactUsTest : AppTest() {
         login.binding.btnForgotPasswordSignInActivity.performClick()
         val screen = start(WriteToUsActivity::class.java, waitForNext(login)) as WriteToUsActivity
         fill(screen, valid)
+        // the phone locks while the message is sent
+        shadowOf(screen.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         screen.binding.btnSendWriteToUSActivity.performClick()
+        assertTrue(shadowOf(screen).showWhenLocked)
         waitUntil { screen.isFinishing }
+        // the progress dialog let the screen over the lock screen only while it showed
+        assertFalse(shadowOf(screen).showWhenLocked || shadowOf(screen).turnScreenOn)
         assertEquals("Thank you, your message was sent.", ShadowToast.getTextOfLatestToast())
     }
 

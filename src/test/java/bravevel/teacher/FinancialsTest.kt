@@ -26,6 +26,12 @@ class FinancialsTest : AppTest() {
         assertEquals(View.GONE, deposit.tvFinancialTime.visibility)
         assertNotEquals(earning.tvFinancialValue.currentTextColor, deposit.tvFinancialValue.currentTextColor)
 
+        // the deposit's row is bound again to a session earning, as a recycled row is
+        list.itemAnimator = null
+        activity.transactions[2] = activity.transactions[0]
+        list.adapter!!.notifyItemChanged(2)
+        assertEquals(View.VISIBLE, (holderAt(list, 2) as RecyclerUserFinancialAdapter.ViewHolder).binding.tvFinancialTime.visibility)
+
         holderAt(list, 4)
         waitUntil { list.adapter!!.itemCount == 6 }
         assertEquals("51", activity.transactions[5].id)

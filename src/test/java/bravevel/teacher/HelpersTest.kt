@@ -93,6 +93,13 @@ class HelpersTest : AppTest() {
     }
 
     @Test
+    fun osVersionIsTheRunningReleasesCodeName() {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        assertEquals("VANILLA_ICE_CREAM", app.getOSVersion())
+        assertTrue(app.getDeviceModelNameAndOS().endsWith(" VANILLA_ICE_CREAM"))
+    }
+
+    @Test
     fun cameraPreviewRunsWhileItsSurfaceLives() {
         val camera = Camera.open()
         val surface = Surface(SurfaceTexture(0))

@@ -76,6 +76,8 @@ class MenuTest : AppTest() {
         assertNull(shadowOf(main).nextStartedActivity)
 
         menu.rbEnglishSettingsActivity.performClick()
+        // the answer arrives after the menu has left the screen
+        main.supportFragmentManager.run { beginTransaction().remove(findFragmentByTag("menu")!!).commitNow() }
         val restart = waitForNext(main)
         assertEquals(SplashActivity::class.java.name, restart.component!!.className)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)

@@ -34,6 +34,10 @@ class NotificationsTest : AppTest() {
         assertTrue(texts(unread.itemView).contains("Ramadan schedule"))
         assertNotEquals(rowColor(unread), rowColor(row(activity, 2)))
         assertEquals(View.GONE, row(activity, 0).binding.ivImageAttachementNotificationItem.visibility)
+        // a row that showed an image, bound again to a notification without one
+        activity.binding.rvNotificationsNotificationsActivity.adapter!!.onBindViewHolder(unread, 2)
+        assertEquals(View.GONE, unread.binding.ivImageAttachementNotificationItem.visibility)
+        activity.binding.rvNotificationsNotificationsActivity.adapter!!.onBindViewHolder(unread, 1)
 
         row(activity, 1).binding.ivImageAttachementNotificationItem.performClick()
         val viewer = waitForNext(activity)
@@ -77,6 +81,7 @@ class NotificationsTest : AppTest() {
         delete.performClick()
         waitUntil { activity.binding.layoutError.layoutErrorCase.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.no_notifications), activity.binding.layoutError.tvErrorTitleConnection.text.toString())
+        assertEquals(0, model.items.size)
     }
 
     @Test

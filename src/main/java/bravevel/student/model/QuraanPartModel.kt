@@ -32,7 +32,7 @@ class QuraanPartModel:Serializable{
     lateinit var page_number: String
 
     fun checkNameEn():Boolean{
-        return name_en!=null
+        return this::name_en.isInitialized
     }
 
 }

@@ -66,7 +66,8 @@ class RecyclerStudentSessionsAdapter(var activity: BaseActivity, var sessions: A
 
         // The picture comes from the session's teacher, not its student. Without an initialized,
         // non-empty avatar URL it falls back to a bundled drawable, so Glide is never handed a
-        // blank URL.
+        // blank URL. A load left from the row's earlier binding is cancelled first.
+        Glide.with(activity).clear(holder.binding.ivStudentPic)
         if(sessions[holder.adapterPosition].teacher.isAvatarUrlInitialized() && sessions[holder.adapterPosition].teacher.avatar_url.compareTo("") != 0)
             Glide.
             with(activity)

@@ -29,6 +29,7 @@ class RecyclerUserFinancialAdapter(var activity: BaseActivity, var teacherTransa
         if (teacherTransactionsModel[viewHolder.adapterPosition].type.compareTo("1") == 0) {
             viewHolder.binding.ivFinancialType.setBackground(ContextCompat.getDrawable(activity, R.drawable.circle_bg_color_white_with_strok_color_green))
             viewHolder.binding.ivFinancialType.setImageResource(R.drawable.arrow_right_down_green_icon)
+            viewHolder.binding.tvFinancialTime.setVisibility(View.VISIBLE)
             viewHolder.binding.tvFinancialTitle.setText(activity.getString(R.string.session_with))
             // The space separates the session_with label from the student name appended after it.
             viewHolder.binding.tvFinancialTitle.append(" ")

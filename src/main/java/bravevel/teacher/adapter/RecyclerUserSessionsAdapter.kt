@@ -53,7 +53,9 @@ class RecyclerUserSessionsAdapter(var activity: BaseActivity, var sessions: Arra
         viewHolder.binding.tvSessionDate.setText(sessions[viewHolder.adapterPosition].created_at)
         viewHolder.binding.tvSessionDuration.setText(sessions[viewHolder.adapterPosition].period)
         // A URL is loaded only when it is set and non-empty. Otherwise gender "female" picks the
-        // female drawable, and anything else, missing or not, picks the male one.
+        // female drawable, and anything else, missing or not, picks the male one. A load left from
+        // the row's earlier binding is cancelled first.
+        Glide.with(activity).clear(viewHolder.binding.ivStudentPic)
         if (sessions[viewHolder.adapterPosition].teacher.isAvatarUrlInitialized() && sessions[viewHolder.adapterPosition].teacher.avatar_url.compareTo("") != 0) {
             // Center-crop first, then round all four corners with radius 8 and margin 0. The male
             // avatar serves as both placeholder and error image, and DiskCacheStrategy.ALL caches

@@ -42,7 +42,7 @@ class JsonParser {
 
     }
 
-    fun getMessagesResponseModel(response: String?): ArrayList<MessageModel> {
+    fun getMessagesResponseModel(response: String?): ArrayList<MessageModel>? {
         try {
             // The anonymous TypeToken keeps MessageModel as the element type, which a plain
             // ArrayList class would lose to erasure. Without it, the elements would come back as
@@ -55,8 +55,7 @@ class JsonParser {
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            // unparsable input ends in a NullPointerException
-            return null!!
+            return null
         }
 
     }
@@ -82,11 +81,7 @@ class JsonParser {
         }
     }
 
-    /**
-     * Unlike the nullable getters in this class, the return type is non-null, so callers have
-     * nothing to test for null. A parse error surfaces as an exception instead.
-     */
-    fun getMessageResponseModel(response: String?): MessageModel {
+    fun getMessageResponseModel(response: String?): MessageModel? {
         try {
             return Gson().fromJson(
                 response,
@@ -96,8 +91,7 @@ class JsonParser {
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            // unparsable input ends in a NullPointerException
-            return null!!
+            return null
         }
 
     }
@@ -131,7 +125,7 @@ class JsonParser {
 
     }
 
-    fun getChatResponseModel(response: String?): ChatResponseModel {
+    fun getChatResponseModel(response: String?): ChatResponseModel? {
         try {
             return Gson().fromJson(
                 response,
@@ -141,8 +135,7 @@ class JsonParser {
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            // unparsable input ends in a NullPointerException
-            return null!!
+            return null
         }
 
     }
@@ -279,7 +272,7 @@ class JsonParser {
         }
     }
 
-    fun getNotificationsResponseModel(response: String?): NotificationsResponseModel {
+    fun getNotificationsResponseModel(response: String?): NotificationsResponseModel? {
         try {
             return Gson().fromJson(
                 response,
@@ -290,8 +283,7 @@ class JsonParser {
 
         } catch (e: Exception) {
             e.printStackTrace()
-            // unparsable input ends in a NullPointerException
-            return null!!
+            return null
         }
 
     }

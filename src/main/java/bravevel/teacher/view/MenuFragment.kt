@@ -254,7 +254,7 @@ class MenuFragment: Fragment() {
                         // cleared. The screens that follow are then created after the locale has
                         // been saved and applied.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        startActivity(intent)
+                        baseActivity.startActivity(intent)
                         baseActivity.overridePendingTransition(R.anim.slide_from_right_to_left, R.anim.slide_in_left)
                         // The current activity is finished after SplashActivity starts, so the old
                         // screen does not stay behind the restarted flow.
@@ -264,7 +264,7 @@ class MenuFragment: Fragment() {
                             binding.rbEnglishSettingsActivity.isChecked = true
                         else
                             binding.rbArabicSettingsActivity.isChecked = true
-                        baseActivity.showMessage(binding.tvExitAppMenuFragment, getString(R.string.server_connection_failed))
+                        baseActivity.showMessage(binding.tvExitAppMenuFragment, baseActivity.getString(R.string.server_connection_failed))
                     }
                 }
                 catch (ex: Exception) {
@@ -274,7 +274,7 @@ class MenuFragment: Fragment() {
                     else
                         binding.rbArabicSettingsActivity.isChecked = true
 
-                    baseActivity.showMessage(binding.tvExitAppMenuFragment, getString(R.string.server_connection_failed))
+                    baseActivity.showMessage(binding.tvExitAppMenuFragment, baseActivity.getString(R.string.server_connection_failed))
                 }
             }
 
@@ -285,7 +285,7 @@ class MenuFragment: Fragment() {
                     // server's error field if there is one. Otherwise it is the raw error text,
                     // but only when the internet is reachable and the text is non-empty. Otherwise
                     // it is the generic connection-failed string.
-                    val responseModel = JsonParser().getParentResponseModel(error)!!;
+                    val responseModel = JsonParser().getParentResponseModel(error);
 
                     if (responseModel != null) {
                         baseActivity.showMessage(binding.tvExitAppMenuFragment, responseModel.error)
@@ -389,7 +389,7 @@ class MenuFragment: Fragment() {
                     if (!isAdded)
                         return;
 
-                    val responseModel = JsonParser().getParentResponseModel(error)!!;
+                    val responseModel = JsonParser().getParentResponseModel(error);
                     if (responseModel != null) {
                         baseActivity.showMessage(binding.tvExitAppMenuFragment, responseModel.error)
                     } else if (Connection.isInternetAvailable(baseActivity) && error != null && error != "")

@@ -143,9 +143,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
 
 
-                    // Each successful page load registers these handlers and calls connect()
-                    // before the response is inspected, so an empty page still sets up the socket,
-                    // room_id and otherId.
+                    // Each successful page load registers these handlers once (an earlier load's
+                    // are removed first) and calls connect() before the response is inspected, so
+                    // an empty page still sets up the socket, room_id and otherId.
+                    mSocket!!.off("new_message", onMessage)
+                    mSocket!!.off("message_seen", onMessageSeen)
                     mSocket!!.on("new_message", onMessage)
                     mSocket!!.on(
                         "message_seen", onMessageSeen)
@@ -302,6 +304,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
                     // Session chats listen for "chat_new" instead of "new_message", matching the
                     // event sendMessage emits when isSesssion is set.
+                    mSocket!!.off("chat_new", onMessage)
+                    mSocket!!.off("message_seen", onMessageSeen)
                     mSocket!!.on("chat_new", onMessage)
                     mSocket!!.on("message_seen", onMessageSeen)
                     mSocket!!.connect()
@@ -523,6 +527,12 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             .set(position, messageModel)
 
         chatWithAdminObserve.updateAdapterItemChanged(position)
+    }
+
+    override fun onCleared() {
+        mSocket?.io()?.off("transport", onTransport)
+        mSocket?.off()
+        mSocket?.disconnect()
     }
 
     fun getMessagesCount(): Int {

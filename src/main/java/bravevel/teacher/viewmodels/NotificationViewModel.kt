@@ -70,7 +70,7 @@ public class NotificationViewModel(mApplication:Application):AndroidViewModel(mA
 
                 }
 
-            }
+            } else holder.binding.ivImageAttachementNotificationItem.visibility = View.GONE
 
             if (model.link != null) {
 
@@ -82,7 +82,7 @@ public class NotificationViewModel(mApplication:Application):AndroidViewModel(mA
 
                 }
 
-            }
+            } else holder.binding.tvLinkNotificationItem.visibility = View.GONE
 
             if(model.isSelected) {
                 holder.binding.ivSelectedNotificationItem.setImageResource(R.drawable.circle_icon_selected)
@@ -291,8 +291,12 @@ public class NotificationViewModel(mApplication:Application):AndroidViewModel(mA
                             Preferences.getInstance().saveNewNotifications(0)
 
 
-                            // An empty page leaves items and page as they were.
+                            // An empty page leaves page as it was; an empty first page also empties the list.
                             if(notoficationResponseModel.notifications.size == 0){
+                                if(page == 1){
+                                    items.clear()
+                                    notificationsObserve.updateItems()
+                                }
                                 notificationsObserve.showEmptyMessage(getApplication<MyApplication>().applicationContext.getString(R.string.no_notifications))
                             }else{
 
