@@ -9,6 +9,7 @@ package server;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.Transport;
 import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -80,6 +81,8 @@ public final class StubServer {
         config.setHostname(loopback.getHostAddress());
         config.setPort(chatPort);
         config.getSocketConfig().setReuseAddress(true);
+        // Long polling only: a packet sent while netty-socketio moves a client to websocket can stay queued.
+        config.setTransports(Transport.POLLING);
         socket = new SocketIOServer(config);
         socket.addEventListener("create or join", String.class, (client, room, ack) -> client.joinRoom(room));
         socket.addEventListener("new_message", Map.class, (client, data, ack) -> onMessage(client, "new_message", data));
