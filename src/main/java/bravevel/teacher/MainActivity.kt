@@ -150,8 +150,8 @@ class MainActivity : BaseActivity(
 
         // With no stored token, the request goes out with an empty token rather than failing.
         var apiToken = ""
-        if (Preferences.getInstance().aPIToken != null) {
-            apiToken = Preferences.getInstance().aPIToken!!
+        if (Preferences.getInstance().apiToken != null) {
+            apiToken = Preferences.getInstance().apiToken!!
         }
         val params = getDefaultParams(HashMap())
 
@@ -220,7 +220,7 @@ class MainActivity : BaseActivity(
         val url = URL().getStatusdUrl()
         val params = getDefaultParams(HashMap())
 
-        ConnectionHandler.getInstance().startGetMethod(Preferences.getInstance().aPIToken!!, url, params, object : ConnectionCallback {
+        ConnectionHandler.getInstance().startGetMethod(Preferences.getInstance().apiToken!!, url, params, object : ConnectionCallback {
             override fun onLoginAgain(errorMessage: String?) {
                 this@MainActivity.onLoginAgain()
             }

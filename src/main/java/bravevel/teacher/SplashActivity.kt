@@ -80,8 +80,8 @@ class SplashActivity : BaseActivity(R.string.app_name, false,false,false,false,f
         }
 
         // With no stored token, the request goes out with an empty token.
-        if (Preferences.getInstance().aPIToken != null)
-            apiToken = Preferences.getInstance().aPIToken!!
+        if (Preferences.getInstance().apiToken != null)
+            apiToken = Preferences.getInstance().apiToken!!
 
         val connectionHandler = ConnectionHandler.getInstance()
         connectionHandler.startGetMethod(apiToken, token, getDefaultParams(HashMap()), object : ConnectionCallback {

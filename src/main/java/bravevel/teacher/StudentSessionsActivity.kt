@@ -180,7 +180,7 @@ class StudentSessionsActivity : BaseActivity(R.string.back_to_session, true, tru
 
         // A missing token is sent as an empty string, leaving the server to answer with a failure
         // or a login-again callback.
-        val apiToken = Preferences.getInstance().aPIToken ?: ""
+        val apiToken = Preferences.getInstance().apiToken ?: ""
         val params = getDefaultParams(HashMap<String, Any>())
         params.put("student_id", studentModel.id)
         // Every call here starts again from page 1, so a refresh or retry replaces the list
@@ -250,7 +250,7 @@ class StudentSessionsActivity : BaseActivity(R.string.back_to_session, true, tru
      */
     fun getNextSessionsData() {
         val url = URL().getStudentSessionsUrl()
-        val apiToken = Preferences.getInstance().aPIToken ?: ""
+        val apiToken = Preferences.getInstance().apiToken ?: ""
         val params = getDefaultParams(java.util.HashMap())
         params.put("student_id", studentModel.id)
         params.put("page", next_page)

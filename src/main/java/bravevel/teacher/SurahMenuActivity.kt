@@ -176,7 +176,7 @@ class SurahMenuActivity : BaseActivity(R.string.surah_menu, true, showBack = tru
         }
         // An empty token is sent when none is stored.
         ConnectionHandler.getInstance().startGetMethod(
-            Preferences.getInstance().aPIToken ?: "",
+            Preferences.getInstance().apiToken ?: "",
             URL().getUserMushafUrl(), getDefaultParams(HashMap()),
             response
         )

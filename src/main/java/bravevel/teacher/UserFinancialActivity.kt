@@ -165,8 +165,8 @@ class UserFinancialActivity : BaseActivity(R.string.financials, true, true, fals
         val url: String = URL().getFinancialUrl()
 
         // An empty token is sent when none is stored.
-        val token: String = if(Preferences.getInstance().aPIToken != null){
-            Preferences.getInstance().aPIToken!!
+        val token: String = if(Preferences.getInstance().apiToken != null){
+            Preferences.getInstance().apiToken!!
         } else{
             ""
         }
@@ -260,8 +260,8 @@ class UserFinancialActivity : BaseActivity(R.string.financials, true, true, fals
 
         val url: String = URL().getFinancialUrl()
 
-        val token: String = if(Preferences.getInstance().aPIToken != null){
-            Preferences.getInstance().aPIToken!!
+        val token: String = if(Preferences.getInstance().apiToken != null){
+            Preferences.getInstance().apiToken!!
         } else{
             ""
         }

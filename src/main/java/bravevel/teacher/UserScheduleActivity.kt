@@ -133,8 +133,8 @@ class UserScheduleActivity :
         val url = URL().getTeacherSchedulesUrl()
         // With no stored token the request is still sent, with an empty token.
         var apiToken = ""
-        if (Preferences.getInstance().aPIToken != null) {
-            apiToken = Preferences.getInstance().aPIToken!!
+        if (Preferences.getInstance().apiToken != null) {
+            apiToken = Preferences.getInstance().apiToken!!
         }
 
         ConnectionHandler.getInstance().startGetMethod(

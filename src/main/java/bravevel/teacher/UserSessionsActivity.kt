@@ -165,8 +165,8 @@ class UserSessionsActivity : BaseActivity(
         val url = URL().getSessionsUrl()
         // Without a stored API token the request is still sent.
         var token = ""
-        if (Preferences.getInstance().aPIToken != null) token =
-            Preferences.getInstance().aPIToken!!
+        if (Preferences.getInstance().apiToken != null) token =
+            Preferences.getInstance().apiToken!!
 
         val params: MutableMap<String, Any> =
             getDefaultParams(hashMapOf<String, Any>())
@@ -276,8 +276,8 @@ class UserSessionsActivity : BaseActivity(
     fun getNextSessionsData() {
         val url = URL().getSessionsUrl()
         var token = ""
-        if (Preferences.getInstance().aPIToken != null) token =
-            Preferences.getInstance().aPIToken!!
+        if (Preferences.getInstance().apiToken != null) token =
+            Preferences.getInstance().apiToken!!
 
         val params: MutableMap<String, Any> =
             getDefaultParams(hashMapOf<String, Any>())

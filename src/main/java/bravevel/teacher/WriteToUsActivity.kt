@@ -89,7 +89,7 @@ class WriteToUsActivity : BaseActivity(R.string.contuct_us, true, true,
         var contactUsUrl = URL().getContactUsUrl()
         var builder = getDefaultPostParams(MultipartBody.Builder())
         // With no stored token, an empty string is sent.
-        var apiToken = Preferences.getInstance().aPIToken ?: ""
+        var apiToken = Preferences.getInstance().apiToken ?: ""
 
         builder.addFormDataPart("name", binding.edtextNameWriteToUSActivity.text.toString())
         builder.addFormDataPart("email", binding.edtextEmailWriteToUSActivity.text.toString())

@@ -58,7 +58,7 @@ abstract class AppTest {
         (activity as LoginActivity).binding.edtextMobileSignInActivity.setText("1001234567")
         activity.binding.edtextPasswordSignInActivity.setText("teach123")
         activity.binding.btnContinueSignInActivity.performClick()
-        waitUntil { Preferences.getInstance().aPIToken.orEmpty().isNotEmpty() }
+        waitUntil { Preferences.getInstance().apiToken.orEmpty().isNotEmpty() }
         waitForNext(activity)
     }
 

@@ -96,7 +96,7 @@ class ChatTest : AppTest() {
         assertEquals(listOf("601", "602", "603"), chat.viewModel.messages.map { it.id })
         waitUntil { seen.contains("\"603\"") }
 
-        val student = JSONObject().put("chat_text", "I am ready").put("token", Preferences.getInstance().aPIToken)
+        val student = JSONObject().put("chat_text", "I am ready").put("token", Preferences.getInstance().apiToken)
         admin.emit("chat_new", student.put("room", "session_106").put("user_id", "22").put("session_id", "106"))
         waitUntil { chat.viewModel.messages.last().chat_text == "I am ready" }
         chat.send("Next lesson on Monday")

@@ -42,7 +42,7 @@ class MainScreenTest : AppTest() {
 
         // the status changes from elsewhere; pulling to refresh shows the server's state
         val change = java.net.URL(StubServer.restUrl() + "users/change-online-status").openConnection() as HttpURLConnection
-        change.setRequestProperty("Authorization", Preferences.getInstance().aPIToken)
+        change.setRequestProperty("Authorization", Preferences.getInstance().apiToken)
         assertEquals(200, change.responseCode)
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(main.binding.swipeRefreshMainActivity) as SwipeRefreshLayout.OnRefreshListener).onRefresh()

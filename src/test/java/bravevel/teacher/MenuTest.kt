@@ -101,13 +101,13 @@ class MenuTest : AppTest() {
 
         confirmation().binding.btnNegativePopupDialogSure.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(Preferences.getInstance().aPIToken.isNullOrEmpty())
+        assertFalse(Preferences.getInstance().apiToken.isNullOrEmpty())
         assertNull(shadowOf(main).nextStartedActivity)
 
         confirmation().binding.btnPositivePopupDialogSure.performClick()
         val splash = waitForNext(main)
         assertEquals(SplashActivity::class.java.name, splash.component!!.className)
-        assertTrue(Preferences.getInstance().aPIToken.isNullOrEmpty())
+        assertTrue(Preferences.getInstance().apiToken.isNullOrEmpty())
         assertEquals(LoginActivity::class.java.name, waitForNext(start(SplashActivity::class.java, splash)).component!!.className)
     }
 }

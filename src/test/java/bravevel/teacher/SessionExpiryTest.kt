@@ -21,7 +21,7 @@ class SessionExpiryTest : AppTest() {
         val next = waitForNext(sessions)
         assertEquals(SplashActivity::class.java.name, next.component!!.className)
         assertEquals("", Preferences.getInstance().userID)
-        assertEquals("", Preferences.getInstance().aPIToken)
+        assertEquals("", Preferences.getInstance().apiToken)
         assertEquals(LoginActivity::class.java.name, waitForNext(start(SplashActivity::class.java, next)).component!!.className)
     }
 }

@@ -55,7 +55,7 @@ class RecyclerScheduleTimeAdapter(var activity: BaseActivity, var scheduleTimeMo
         // The schedule item's id is added as the last path segment of the removal URL.
         var deactivateUrl = URL().getRemoveTeacherScheduleUrl() + "/" + scheduleTimeModels.get(position).id
         // When no token is stored, an empty string is sent in its place.
-        var token = if (Preferences.getInstance()!!.aPIToken != null) Preferences.getInstance()!!.aPIToken!! else ""
+        var token = if (Preferences.getInstance()!!.apiToken != null) Preferences.getInstance()!!.apiToken!! else ""
 
         var params = activity.getDefaultParams(HashMap())
 

@@ -15,7 +15,7 @@ fun getDefaultHeaders(isFormData: Boolean): Map<String, String> {
     headers["Accept-Language"] = Preferences.getInstance().applicationLocale
     // The Authorization key is always present. It holds an empty string when no token is stored.
     headers["Authorization"] =
-        if (Preferences.getInstance().aPIToken == null || Preferences.getInstance().aPIToken!!.isEmpty()) "" else "Bearer " + Preferences.getInstance().aPIToken
+        if (Preferences.getInstance().apiToken == null || Preferences.getInstance().apiToken!!.isEmpty()) "" else "Bearer " + Preferences.getInstance().apiToken
 
     return headers
 }

@@ -45,7 +45,7 @@ class NewStudentRequestActivity : BaseActivity(R.string.new_student_request, tru
      * Sends the request's id to the accept or reject url; any parsed answer closes the screen.
      */
     fun answerRequest(url: String) {
-        val token = if (Preferences.getInstance().aPIToken != null) Preferences.getInstance().aPIToken!! else ""
+        val token = if (Preferences.getInstance().apiToken != null) Preferences.getInstance().apiToken!! else ""
         val params = HashMap<String, Any>()
         params["request_id"] = requestModel.id
         getDefaultParams(params)

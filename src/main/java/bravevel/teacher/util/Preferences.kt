@@ -215,7 +215,7 @@ class Preferences private constructor() {
         preferenceEditor.commit()
     }
 
-    val aPIToken: String?
+    val apiToken: String?
         get() = appPrefence.getString(APIToken_PREF, null)
 
     fun saveAPIToken(apiToken: String) {

@@ -225,7 +225,7 @@ class MenuFragment: Fragment() {
 
         // The saved API token is required. If it is null, the !! throws before any request is
         // made.
-        ConnectionHandler.getInstance().startPostMethodWithGSONParams(Preferences.getInstance().aPIToken!!, url, parent, object : ConnectionCallback {
+        ConnectionHandler.getInstance().startPostMethodWithGSONParams(Preferences.getInstance().apiToken!!, url, parent, object : ConnectionCallback {
             override fun onStartConnection() {
                 baseActivity.showProgressDialog()
                 updateSettingsStarted = true
@@ -347,7 +347,7 @@ class MenuFragment: Fragment() {
 
         val parent = baseActivity.getDefaultParams(params)
 
-        ConnectionHandler.getInstance().startPostMethodWithGSONParams(Preferences.getInstance().aPIToken!!, url, parent, object : ConnectionCallback {
+        ConnectionHandler.getInstance().startPostMethodWithGSONParams(Preferences.getInstance().apiToken!!, url, parent, object : ConnectionCallback {
             override fun onStartConnection() {
                 baseActivity.showProgressDialog()
             }

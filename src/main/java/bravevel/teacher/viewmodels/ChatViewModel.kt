@@ -226,7 +226,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         }
 
             ConnectionHandler.getInstance().startGetMethod(
-                Preferences.getInstance().aPIToken.orEmpty(),
+                Preferences.getInstance().apiToken.orEmpty(),
                 path,
                 params,
                 connectionCallback
@@ -291,7 +291,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         val path: String = URL().getChatSessionUrl()
         val params = HashMap<String, Any>()
         params.put("session_id", sessionId)
-        val apiToken: String =  Preferences.getInstance().aPIToken ?: ""
+        val apiToken: String =  Preferences.getInstance().apiToken ?: ""
         connectionCallback = object : ConnectionCallback {
             override fun onSuccessConnection(response: String?) {
                 try {
@@ -444,7 +444,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             jsonObject.put("chat_text", message)
             // Requires a stored API token and user ID. A null one throws a NullPointerException,
             // which the JSONException catch does not handle.
-            jsonObject.put("token", Preferences.getInstance().aPIToken!!)
+            jsonObject.put("token", Preferences.getInstance().apiToken!!)
             jsonObject.put("room", room_id)
             jsonObject.put("user_id", Preferences.getInstance().userID)
 
@@ -494,7 +494,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         val jsonObject = JSONObject()
         try {
             jsonObject.put("chat_text", messageModel.chat_text)
-            jsonObject.put("token",  Preferences.getInstance().aPIToken!!)
+            jsonObject.put("token",  Preferences.getInstance().apiToken!!)
             jsonObject.put("room", room_id)
             jsonObject.put("user_id", Preferences.getInstance().userID)
             // The retry keeps the original fake_id, so it carries the same key as the first

@@ -169,7 +169,7 @@ public class NotificationViewModel(mApplication:Application):AndroidViewModel(mA
             }
 
             // Without a stored token the request is still sent, with an empty token.
-            val apiToken = Preferences.getInstance().aPIToken ?: ""
+            val apiToken = Preferences.getInstance().apiToken ?: ""
             ConnectionHandler.getInstance().startPostMethod(apiToken,url, requestBody.build(), object :
                 ConnectionCallback {
 
@@ -238,7 +238,7 @@ public class NotificationViewModel(mApplication:Application):AndroidViewModel(mA
         val requestBody = HashMap<String,Any>()
         requestBody.put("page",page)
 
-         val apiToken = Preferences.getInstance().aPIToken ?: ""
+         val apiToken = Preferences.getInstance().apiToken ?: ""
          ConnectionHandler.getInstance().startGetMethod(apiToken, domainUrl, requestBody, object : ConnectionCallback {
 
             override fun onFailureConnection(response: String?) {

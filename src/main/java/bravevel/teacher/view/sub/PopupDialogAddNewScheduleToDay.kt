@@ -97,7 +97,7 @@ class PopupDialogAddNewScheduleToDay : DialogFragment() {
     }
 
     fun addScheduleTime(view: View) {
-        val token = if (Preferences.getInstance().aPIToken != null) Preferences.getInstance().aPIToken!! else ""
+        val token = if (Preferences.getInstance().apiToken != null) Preferences.getInstance().apiToken!! else ""
 
         val params = HashMap<String, Any>()
         params["day_id"] = requireArguments().getString("dayId")!!
