@@ -29,8 +29,7 @@ class AboutAppActivity : BaseActivity(R.string.about_app, true, true, false, fal
     }
 
     override fun initializeViews() {
-        val swipeRefreshAboutAppActivity = binding.swipeRefreshAboutAppActivity
-        setSwipeRefreshLayoutColor(swipeRefreshAboutAppActivity)
+        setSwipeRefreshLayoutColor(binding.swipeRefreshAboutAppActivity)
         // Content stays hidden until a successful load; setData() shows it again.
         binding.scrollviewAboutAppActivity.visibility = View.GONE
         getData()

@@ -127,7 +127,7 @@ abstract class BaseActivity(activityTitleId: Int, drawHeader: Boolean, showBack:
     }
 
 
-    protected abstract fun doOnCreate(arg0: Bundle?)
+    protected abstract fun doOnCreate(savedInstanceState: Bundle?)
     abstract fun setListener()
     abstract fun initializeViews()
 
@@ -215,7 +215,7 @@ abstract class BaseActivity(activityTitleId: Int, drawHeader: Boolean, showBack:
         // Kotlin binds the infix `and` tighter than `!=`, so this reads as (flags and
         // FLAG_FULLSCREEN) != 0 with no extra parentheses needed.
         val isFullScreen = window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (isFullScreen) {
                 // Full-screen windows lose the action bar and get a colorPrimaryDark status bar.
                 // Otherwise the gradient style is applied.

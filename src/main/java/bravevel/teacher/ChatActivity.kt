@@ -141,9 +141,9 @@ class ChatActivity : BaseActivity(R.string.contuct_us, true, true, false, false,
                     for(i in 0 until viewModel.messages.size){
                         // Entries without a fake_id are skipped, as is the whole loop when the
                         // incoming message has none.
-                        if((viewModel.messages[i] as MessageModel).fake_id!=null){
+                        if(viewModel.messages[i].fake_id!=null){
                             if(messageModel.fake_id!=null){
-                                if((viewModel.messages[i] as MessageModel).fake_id.compareTo(messageModel.fake_id)==0){
+                                if(viewModel.messages[i].fake_id.compareTo(messageModel.fake_id)==0){
                                     viewModel.messages[i] =messageModel
                                     updateAdapterItemChanged(i)
 
@@ -179,9 +179,9 @@ class ChatActivity : BaseActivity(R.string.contuct_us, true, true, false, false,
                 for (messageModel in messages) {
                     for (i in viewModel.messages.indices) {
                         // Both sides need an initialized, non-null id before they are compared.
-                        if ((viewModel.messages[i] as MessageModel).isIdInitialized() && (viewModel.messages[i] as MessageModel).id != null && messageModel.isIdInitialized() && messageModel.id != null) {
-                            if ((viewModel.messages[i] as MessageModel).id.compareTo(messageModel.id) == 0) {
-                                (viewModel.messages[i] as MessageModel).read_at = messageModel.read_at
+                        if (viewModel.messages[i].isIdInitialized() && viewModel.messages[i].id != null && messageModel.isIdInitialized() && messageModel.id != null) {
+                            if (viewModel.messages[i].id.compareTo(messageModel.id) == 0) {
+                                viewModel.messages[i].read_at = messageModel.read_at
 
                                 // A seen receipt for message i also marks every earlier message as
                                 // read; only those still without read_at get the current local
@@ -204,13 +204,13 @@ class ChatActivity : BaseActivity(R.string.contuct_us, true, true, false, false,
     fun makeAllPrevMessagesSeen(lastPosition: Int) {
         for (i in 0 until lastPosition)
             run {
-                if ((viewModel.messages[i] as MessageModel).read_at == null || (viewModel.messages[i] as MessageModel).read_at!!.isEmpty()){
+                if (viewModel.messages[i].read_at == null || viewModel.messages[i].read_at.isEmpty()){
                     val now = Date()
                     // The English locale keeps the digits ASCII whatever the device locale is.
                     val dateFormatter = SimpleDateFormat("yyyyMMddHHmmss", Locale("en"))
 
                     val date = dateFormatter.format(now)
-                    (viewModel.messages[i] as MessageModel).read_at = date
+                    viewModel.messages[i].read_at = date
                 }
             }
     }
@@ -303,9 +303,9 @@ class ChatActivity : BaseActivity(R.string.contuct_us, true, true, false, false,
 
             if(message.user.id.compareTo(Preferences.getInstance().userID!!)==0){
                 for(i in 0 until viewModel.messages.size){
-                    if((viewModel.messages[i] as MessageModel).fake_id!=null){
+                    if(viewModel.messages[i].fake_id!=null){
                         if(message.fake_id!=null){
-                            if((viewModel.messages[i] as MessageModel).fake_id.compareTo(message.fake_id)==0){
+                            if(viewModel.messages[i].fake_id.compareTo(message.fake_id)==0){
                                 viewModel.messages[i] =message
                                 updateAdapterItemChanged(i)
 

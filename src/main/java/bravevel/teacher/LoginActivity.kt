@@ -15,7 +15,6 @@ import bravevel.teacher.network_connection.URL
 import bravevel.teacher.observer.OnBottomSheetItemClickListener
 import bravevel.teacher.util.Preferences
 import bravevel.teacher.view.sub.BottomSheetCountryItemFragment
-import java.io.Serializable
 
 class LoginActivity : BaseActivity(R.string.login,true,true,
     false,false,false,true) {
@@ -60,9 +59,9 @@ class LoginActivity : BaseActivity(R.string.login,true,true,
         binding.layoutCountryCodeSignInActivity.setOnClickListener {
             val bottomSheetFragment = BottomSheetCountryItemFragment()
             val bundle = Bundle()
-            // The list is cast to Serializable for the bundle, and the cast throws if the runtime
-            // list type isn't Serializable.
-            bundle.putSerializable("CountryModels",parentResponseModel!!.countries as Serializable)
+            // The countries list is an ArrayList, which is Serializable, so it goes into the bundle
+            // as it is.
+            bundle.putSerializable("CountryModels",parentResponseModel!!.countries)
             bottomSheetFragment.arguments = bundle
             bottomSheetFragment.setOnBottomSheetItemClickObserver(object : OnBottomSheetItemClickListener {
                 override fun onBottomSheetItemClickListener(position: Int) {

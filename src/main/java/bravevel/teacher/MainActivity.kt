@@ -348,7 +348,7 @@ class MainActivity : BaseActivity(
         sound = MediaPlayer.create(this, R.raw.fx_message)
 
         // AudioAttributes exists from API 21. Older devices select the music stream directly.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val audioAttributes = AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)

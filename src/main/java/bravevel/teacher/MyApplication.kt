@@ -62,8 +62,6 @@ class MyApplication : Application() {
         // 0 Eng
         if (Preferences.getInstance().applicationLocale == "") {
             val locale = resources.configuration.locale
-            val res = resources
-            val conf = res.configuration
             Preferences.getInstance().SaveApplicationLocale(locale.toString())
             return if (locale.toString() == "ar") "1" else "0"
         } else if (Preferences.getInstance().applicationLocale == "ar") {
@@ -75,9 +73,8 @@ class MyApplication : Application() {
     }
 
     @SuppressLint("HardwareIds")
-    fun getDeviceId_2(): String {
-        val id = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-        return id
+    fun getAndroidId(): String {
+        return Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
     }
 
     fun getDeviceModel(): String {
@@ -88,8 +85,7 @@ class MyApplication : Application() {
     fun getOSVersion(): String {
 
         val fields = Build.VERSION_CODES::class.java.fields
-        val codeName = fields.first { it.type == Int::class.java && it.getInt(null) == Build.VERSION.SDK_INT }.name
-        return codeName
+        return fields.first { it.type == Int::class.java && it.getInt(null) == Build.VERSION.SDK_INT }.name
     }
 
     fun getDeviceModelNameAndOS(): String {

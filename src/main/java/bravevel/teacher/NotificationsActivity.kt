@@ -50,7 +50,7 @@ class NotificationsActivity : BaseActivity(R.string.notifications, true, true, f
      */
     fun cancelPushNotification() {
         val manager =
-            (this).getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         try {
             // activeNotifications needs API 23, so older devices cancel everything this app posted
             // instead.
@@ -100,11 +100,11 @@ class NotificationsActivity : BaseActivity(R.string.notifications, true, true, f
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                val userList = recyclerView.layoutManager as LinearLayoutManager
+                val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
                 // This returns -1 when no row is fully visible, which makes the sum below one
                 // short.
                 val firstVisibleItemPosition: Int =
-                    userList.findFirstCompletelyVisibleItemPosition()
+                    linearLayoutManager.findFirstCompletelyVisibleItemPosition()
                 val visibleItemCount = recyclerView.layoutManager!!.childCount
 
                 val totalItemCount = recyclerView.layoutManager!!.itemCount

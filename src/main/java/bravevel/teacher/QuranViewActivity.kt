@@ -31,7 +31,7 @@ class QuranViewActivity : BaseActivity(R.string.no_text, true, true, false, true
 
         // The window flags below are added on every version. From API 27 these calls are used as
         // well, since those flags are deprecated there.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             this.setShowWhenLocked(true);
             this.setTurnScreenOn(true);
             val keyguardManager: KeyguardManager =
@@ -96,8 +96,8 @@ class QuranViewActivity : BaseActivity(R.string.no_text, true, true, false, true
     override fun setListener() {
 
         binding.tvCurrentPage.setOnClickListener {
-            val popupDialogAskUserAction = PopupDialogAskUserQuranPage()
-            popupDialogAskUserAction.setOnPageSelectedObserver(object : OnPageSelectedGoToDialog {
+            val popupDialogAskUserQuranPage = PopupDialogAskUserQuranPage()
+            popupDialogAskUserQuranPage.setOnPageSelectedObserver(object : OnPageSelectedGoToDialog {
                 override fun onPageSelectedGoToDialogListener(position: Int) {
                     // This is the inverse of the shown number. Page 3 jumps to index 618, which
                     // onPageChange shows as 3.
@@ -106,7 +106,7 @@ class QuranViewActivity : BaseActivity(R.string.no_text, true, true, false, true
                 }
 
             })
-            popupDialogAskUserAction.show(
+            popupDialogAskUserQuranPage.show(
                 this.getSupportFragmentManager(),
                 "PopupDialogAskUserAction"
             )

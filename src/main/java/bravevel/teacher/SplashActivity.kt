@@ -31,52 +31,52 @@ class SplashActivity : BaseActivity(R.string.app_name, false,false,false,false,f
     var isConnectionFinished = false
 
     internal fun showError(isNoConnection: Boolean, isShowMessage: Boolean, title: String?, message: String?) {
-        binding!!.layoutContainarSplashActivity.visibility = View.GONE
-        binding!!.layoutError.layoutErrorCase.visibility = View.VISIBLE
+        binding.layoutContainarSplashActivity.visibility = View.GONE
+        binding.layoutError.layoutErrorCase.visibility = View.VISIBLE
 
-        binding!!.layoutError.ivError.visibility = View.GONE
-        binding!!.layoutError.tvErrorTitleConnection.visibility = View.VISIBLE
-        binding!!.layoutError.tvRetry.visibility = View.VISIBLE
-        binding!!.layoutError.tvRetry.text = getString(R.string.try_again)
-        binding!!.layoutError.ivErrorAnimation.setAnimation("error_for_white_and_munsell_bg.json")
-        binding!!.layoutError.ivErrorAnimation.playAnimation()
+        binding.layoutError.ivError.visibility = View.GONE
+        binding.layoutError.tvErrorTitleConnection.visibility = View.VISIBLE
+        binding.layoutError.tvRetry.visibility = View.VISIBLE
+        binding.layoutError.tvRetry.text = getString(R.string.try_again)
+        binding.layoutError.ivErrorAnimation.setAnimation("error_for_white_and_munsell_bg.json")
+        binding.layoutError.ivErrorAnimation.playAnimation()
 
         // Retry reruns the whole request. onStartConnection hides this error layout again.
-        binding!!.layoutError.tvRetry.setOnClickListener { getSplashData() }
+        binding.layoutError.tvRetry.setOnClickListener { getSplashData() }
 
         if (isShowMessage)
             // Title and message are joined by one space. An empty title leaves a leading space.
-            binding!!.layoutError.tvErrorTitleConnection.text = "$title $message"
+            binding.layoutError.tvErrorTitleConnection.text = "$title $message"
         else {
             if (isNoConnection)
-                binding!!.layoutError.tvErrorTitleConnection.text = getString(R.string.no_connection)
+                binding.layoutError.tvErrorTitleConnection.text = getString(R.string.no_connection)
             else
-                binding!!.layoutError.tvErrorTitleConnection.text = getString(R.string.server_connection_failed)
+                binding.layoutError.tvErrorTitleConnection.text = getString(R.string.server_connection_failed)
         }
     }
 
     fun showUpdate(){
-        binding!!.layoutContainarSplashActivity.visibility = View.GONE
-        binding!!.layoutError.layoutErrorCase.visibility = View.GONE
-        binding!!.layoutUpdate.layoutUpdateCase.visibility = View.VISIBLE
-        binding!!.layoutUpdate.btnUpdateUpdateCase.setOnClickListener {
+        binding.layoutContainarSplashActivity.visibility = View.GONE
+        binding.layoutError.layoutErrorCase.visibility = View.GONE
+        binding.layoutUpdate.layoutUpdateCase.visibility = View.VISIBLE
+        binding.layoutUpdate.btnUpdateUpdateCase.setOnClickListener {
             rateApp()
         }
     }
 
     fun getSplashData() {
         var apiToken = ""
-        var token: String
+        var url: String
         var isUser = false
         // A user counts as logged in only when userID is non-null and non-empty. openNextActivity
         // repeats this check to choose between MainActivity and LoginActivity.
         if (Preferences.getInstance().userID != null && Preferences.getInstance().userID!!.compareTo("") != 0) {
             isUser = true
-            token = URL().getSplashUserUrl()
-            // With appLanguage "en", this appends "/en/63" to the user splash URL.
-            token += "/" + application.getAppLanguage() + "/" + 63
+            url = URL().getSplashUserUrl()
+            // With the locale "en", this appends "/2/63" to the user splash URL.
+            url += "/" + application.getAppLanguage() + "/" + 63
         } else {
-            token = URL().getSplashUrl() + "/" + application.getAppLanguage()
+            url = URL().getSplashUrl() + "/" + application.getAppLanguage()
         }
 
         // With no stored token, the request goes out with an empty token.
@@ -84,10 +84,10 @@ class SplashActivity : BaseActivity(R.string.app_name, false,false,false,false,f
             apiToken = Preferences.getInstance().apiToken!!
 
         val connectionHandler = ConnectionHandler.getInstance()
-        connectionHandler.startGetMethod(apiToken, token, getDefaultParams(HashMap()), object : ConnectionCallback {
+        connectionHandler.startGetMethod(apiToken, url, getDefaultParams(HashMap()), object : ConnectionCallback {
             override fun onStartConnection() {
-                binding!!.layoutError.layoutErrorCase.visibility = View.GONE
-                binding!!.layoutContainarSplashActivity.visibility = View.VISIBLE
+                binding.layoutError.layoutErrorCase.visibility = View.GONE
+                binding.layoutContainarSplashActivity.visibility = View.VISIBLE
                 isConnectionFinished = false
             }
 
@@ -98,10 +98,10 @@ class SplashActivity : BaseActivity(R.string.app_name, false,false,false,false,f
                     if (parentResponseModel != null) {
                         // A failure body can still carry force_update. In that case the update
                         // screen replaces the error screen, so the user gets no retry option.
-                        if (parentResponseModel!!.force_update){
+                        if (parentResponseModel.force_update){
                             showUpdate()
                         }else{
-                            showError(!Connection.isInternetAvailable(this@SplashActivity), true, parentResponseModel!!.error, getString(R.string.server_connection_failed))
+                            showError(!Connection.isInternetAvailable(this@SplashActivity), true, parentResponseModel.error, getString(R.string.server_connection_failed))
                         }
                     } else {
                         // Raw server text is shown only when the device is online and the text is

@@ -96,7 +96,7 @@ class SurahMenuActivity : BaseActivity(R.string.surah_menu, true, showBack = tru
     }
 
     fun getData() {
-        val response: ConnectionCallback = object : ConnectionCallback {
+        val callback: ConnectionCallback = object : ConnectionCallback {
             override fun onStartConnection() {
                 // Hides an error left from an earlier attempt while the new request runs.
                 binding.layoutError.layoutErrorCase.visibility = View.GONE
@@ -178,7 +178,7 @@ class SurahMenuActivity : BaseActivity(R.string.surah_menu, true, showBack = tru
         ConnectionHandler.getInstance().startGetMethod(
             Preferences.getInstance().apiToken ?: "",
             URL().getUserMushafUrl(), getDefaultParams(HashMap()),
-            response
+            callback
         )
     }
 

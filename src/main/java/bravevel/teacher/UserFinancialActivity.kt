@@ -38,7 +38,7 @@ class UserFinancialActivity : BaseActivity(R.string.financials, true, true, fals
     var next_page = 1
 
     lateinit var transactions: ArrayList<TeacherTransactionsModel>
-    lateinit var recyclerUserSessionsAdapter: RecyclerUserFinancialAdapter
+    lateinit var recyclerUserFinancialAdapter: RecyclerUserFinancialAdapter
 
     override fun doOnCreate(savedInstanceState: Bundle?) {
         binding = putContentView(R.layout.activity_user_financial) as ActivityUserFinancialBinding
@@ -77,7 +77,7 @@ class UserFinancialActivity : BaseActivity(R.string.financials, true, true, fals
 
                 val visibleItemCount: Int = recyclerView.layoutManager!!.childCount
                 val totalItemCount: Int = recyclerView.layoutManager!!.itemCount
-                val firstVisibleItem: Int = (recyclerView.layoutManager as LinearLayoutManager?)!!.findFirstCompletelyVisibleItemPosition()
+                val firstVisibleItem: Int = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
 
                 // Pull-to-refresh only works at the very top, so a downward swipe mid-list scrolls
                 // instead of reloading.
@@ -109,8 +109,8 @@ class UserFinancialActivity : BaseActivity(R.string.financials, true, true, fals
             binding.rvUserFinancialActivity.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             // A new adapter is built on each first-page load, and next-page results are appended
             // to this list through it.
-            recyclerUserSessionsAdapter = RecyclerUserFinancialAdapter(this, transactions)
-            binding.rvUserFinancialActivity.adapter = recyclerUserSessionsAdapter
+            recyclerUserFinancialAdapter = RecyclerUserFinancialAdapter(this, transactions)
+            binding.rvUserFinancialActivity.adapter = recyclerUserFinancialAdapter
 
         } else {
 
@@ -312,7 +312,7 @@ class UserFinancialActivity : BaseActivity(R.string.financials, true, true, fals
                         next_page = responseModel.next_page
                         transactions.addAll(responseModel.transactions)
                         // The whole list is redrawn after appending.
-                        recyclerUserSessionsAdapter.notifyDataSetChanged()
+                        recyclerUserFinancialAdapter.notifyDataSetChanged()
 
                     } else {
                         showMessage(binding.root, getString(R.string.server_connection_failed))

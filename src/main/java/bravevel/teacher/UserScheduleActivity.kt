@@ -79,9 +79,9 @@ class UserScheduleActivity :
         binding.layoutError.tvErrorTitleConnection.visibility = View.VISIBLE
         binding.layoutError.tvRetry.visibility = View.VISIBLE
         binding.layoutError.tvRetry.text = getString(R.string.try_again)
-        binding.layoutError.ivErrorAnimation!!.visibility = View.VISIBLE
-        binding.layoutError.ivErrorAnimation!!.setAnimation("error_for_white_and_munsell_bg.json")
-        binding.layoutError.ivErrorAnimation!!.playAnimation()
+        binding.layoutError.ivErrorAnimation.visibility = View.VISIBLE
+        binding.layoutError.ivErrorAnimation.setAnimation("error_for_white_and_munsell_bg.json")
+        binding.layoutError.ivErrorAnimation.playAnimation()
 
         // Set again on every error, so each retry starts a fresh fetch through the same callbacks.
         binding.layoutError.tvRetry.setOnClickListener {
@@ -107,7 +107,7 @@ class UserScheduleActivity :
             binding.layoutError.layoutErrorCase.visibility = View.VISIBLE
             binding.layoutError.ivError.visibility = View.GONE
             // The empty state hides the error animation, which showError plays for failures.
-            binding.layoutError.ivErrorAnimation!!.visibility = View.GONE
+            binding.layoutError.ivErrorAnimation.visibility = View.GONE
             binding.layoutError.tvErrorTitleConnection.visibility = View.VISIBLE
             binding.layoutError.tvRetry.visibility = View.VISIBLE
             binding.layoutError.tvRetry.text = getString(R.string.no_data_found)
@@ -193,13 +193,13 @@ class UserScheduleActivity :
                 override fun onSuccessConnection(response: String?) {
                     try {
                         binding.swipeRefreshUserScheduleActivity.setRefreshing(false)
-                        val orderResponseModel = JsonParser().getTeacherScheduleResponseModel(
+                        val scheduleResponseModel = JsonParser().getTeacherScheduleResponseModel(
                             response
                         )
-                        if (orderResponseModel != null) {
+                        if (scheduleResponseModel != null) {
                             // Replaces the whole list with the response's list, so a refresh never
                             // keeps rows from an earlier load.
-                            teacher_schedules = orderResponseModel.teacher_schedules
+                            teacher_schedules = scheduleResponseModel.teacher_schedules
                             setData()
 
                         } else {

@@ -58,7 +58,7 @@ public abstract class ActivityNotificationsBinding extends ViewDataBinding {
     }
 
     /**
-     * Implementations store the model and schedule a rebind. Passing null is permitted.
+     * Implementations store the view model and schedule a rebind. Passing null is permitted.
      */
     public abstract void setViewModel(@Nullable NotificationViewModel viewModel);
 

@@ -21,7 +21,7 @@ class NewStudentRequestActivity : BaseActivity(R.string.new_student_request, tru
     lateinit var binding: ActivityFoundStudentBinding
     lateinit var requestModel: RequestModel
 
-    override fun doOnCreate(arg0: Bundle?) {
+    override fun doOnCreate(savedInstanceState: Bundle?) {
         binding = putContentView(R.layout.activity_found_student) as ActivityFoundStudentBinding
         setAppBarlightAndStatusBarDark(R.color.isabelline)
         setTitleGravity(Gravity.CENTER)

@@ -53,7 +53,7 @@ class MenuFragment: Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is BaseActivity) {
-            baseActivity = context as BaseActivity
+            baseActivity = context
         }
     }
 
@@ -221,11 +221,11 @@ class MenuFragment: Fragment() {
         val url = URL().getUpdateSettingsUrl()  + "/" + if (isToArabic) "1" else "2"
         val params = HashMap<String, Any>()
 
-        val parent = baseActivity.getDefaultParams(params)
+        val defaultParams = baseActivity.getDefaultParams(params)
 
         // The saved API token is required. If it is null, the !! throws before any request is
         // made.
-        ConnectionHandler.getInstance().startPostMethodWithGSONParams(Preferences.getInstance().apiToken!!, url, parent, object : ConnectionCallback {
+        ConnectionHandler.getInstance().startPostMethodWithGSONParams(Preferences.getInstance().apiToken!!, url, defaultParams, object : ConnectionCallback {
             override fun onStartConnection() {
                 baseActivity.showProgressDialog()
                 updateSettingsStarted = true
@@ -338,16 +338,16 @@ class MenuFragment: Fragment() {
         arguments.putBoolean("isShowPositiveButton", true)
         dialog.arguments = arguments
 
-        dialog.show((baseActivity).supportFragmentManager, "PopupDialogAskUserAction")
+        dialog.show(baseActivity.supportFragmentManager, "PopupDialogAskUserAction")
     }
 
     fun getLogoutData() {
         val url = URL().getLogoutUrl()
         val params = HashMap<String, Any>()
 
-        val parent = baseActivity.getDefaultParams(params)
+        val defaultParams = baseActivity.getDefaultParams(params)
 
-        ConnectionHandler.getInstance().startPostMethodWithGSONParams(Preferences.getInstance().apiToken!!, url, parent, object : ConnectionCallback {
+        ConnectionHandler.getInstance().startPostMethodWithGSONParams(Preferences.getInstance().apiToken!!, url, defaultParams, object : ConnectionCallback {
             override fun onStartConnection() {
                 baseActivity.showProgressDialog()
             }

@@ -18,8 +18,6 @@ import bravevel.teacher.databinding.BottomSheetBinding
 import bravevel.teacher.observer.OnBottomSheetItemClickListener
 
 class BottomSheetGenderItemFragment : BottomSheetDialogFragment() {
-    // Getter renamed so it does not clash with Fragment.getActivity()
-    @get:JvmName("getActivity_2")
     lateinit var activity:BaseActivity
     lateinit var binding: BottomSheetBinding
     lateinit var onBottomSheetItemClickListener: OnBottomSheetItemClickListener
@@ -54,7 +52,7 @@ class BottomSheetGenderItemFragment : BottomSheetDialogFragment() {
         list.add(getString(R.string.male))
         list.add(getString(R.string.female))
 
-        binding!!.rcBottomSheet.layoutManager = LinearLayoutManager(activity , LinearLayoutManager.VERTICAL, false)
+        binding.rcBottomSheet.layoutManager = LinearLayoutManager(activity , LinearLayoutManager.VERTICAL, false)
 
         val adapter = RecyclerGenderAdapter(activity, list, object : OnBottomSheetItemClickListener {
             override fun onBottomSheetItemClickListener(position: Int) {
@@ -65,8 +63,8 @@ class BottomSheetGenderItemFragment : BottomSheetDialogFragment() {
             }
 
         })
-        binding!!.rcBottomSheet.adapter=adapter
-        binding!!.ivCloseBottomSheet.setOnClickListener { dismiss() }
+        binding.rcBottomSheet.adapter=adapter
+        binding.ivCloseBottomSheet.setOnClickListener { dismiss() }
 
     }
 }

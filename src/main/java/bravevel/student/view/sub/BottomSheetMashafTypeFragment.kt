@@ -21,8 +21,6 @@ import bravevel.teacher.observer.OnBottomSheetItemClickListener
 import java.util.ArrayList
 
 class BottomSheetMashafTypeFragment : BottomSheetDialogFragment() {
-    // Getter renamed so it does not clash with Fragment.getActivity()
-    @get:JvmName("getActivity_2")
     lateinit var activity:BaseActivity
     lateinit var binding: BottomSheetCountryBinding
     lateinit var onBottomSheetItemClickListener: OnBottomSheetItemClickListener
@@ -57,7 +55,7 @@ class BottomSheetMashafTypeFragment : BottomSheetDialogFragment() {
         // Arguments must be set and hold an ArrayList<MushafModel> under "MushafModels"; no
         // arguments, a missing key or another type makes this throw.
         val list:ArrayList<MushafModel> = requireArguments().get("MushafModels") as ArrayList<MushafModel>
-        binding!!.rcBottomSheet.layoutManager = LinearLayoutManager(activity , LinearLayoutManager.VERTICAL, false)
+        binding.rcBottomSheet.layoutManager = LinearLayoutManager(activity , LinearLayoutManager.VERTICAL, false)
 
         val adapter = RecyclerMashafAdapter(activity, list, object : OnBottomSheetItemClickListener {
             override fun onBottomSheetItemClickListener(position: Int) {
@@ -68,8 +66,8 @@ class BottomSheetMashafTypeFragment : BottomSheetDialogFragment() {
             }
 
         })
-        binding!!.rcBottomSheet.adapter=adapter
-        binding!!.ivCloseBottomSheet.setOnClickListener { dismiss() }
+        binding.rcBottomSheet.adapter=adapter
+        binding.ivCloseBottomSheet.setOnClickListener { dismiss() }
 
     }
 }
