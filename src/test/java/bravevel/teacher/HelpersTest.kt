@@ -2,6 +2,7 @@ package bravevel.teacher
 
 import android.Manifest.permission.CALL_PHONE
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.SurfaceTexture
 import android.hardware.Camera
@@ -126,7 +127,7 @@ class HelpersTest : AppTest() {
         host.CallMobile("+201001234567")
         assertEquals(CALL_PHONE, shadowOf(host).lastRequestedPermission.requestedPermissions[0])
         shadowOf(host.application).grantPermissions(CALL_PHONE)
-        host.onRequestPermissionsResult(host.callPermissionRequest, arrayOf(CALL_PHONE), intArrayOf(0))
+        host.onRequestPermissionsResult(host.callPermissionRequest, arrayOf(CALL_PHONE), intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertEquals("tel:+201001234567", started().dataString)
         host.ShareApplication()
         assertTrue(started().getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=bravevel.teacher"))

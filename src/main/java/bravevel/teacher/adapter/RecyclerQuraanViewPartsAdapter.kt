@@ -57,7 +57,7 @@ class RecyclerQuraanViewPartsAdapter(
         // therefore never keeps the previous part's surahs.
         holder.binding.rcItemRecyclerQuraanParts.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        holder.recyclerQuarterAdapter = RecyclerQuranViewSoraAdapter(
+        holder.recyclerSoraAdapter = RecyclerQuranViewSoraAdapter(
             activity,
             quraanPartModels[holder.adapterPosition].surah_of_koran,
             ScreenSizeUtils().getItemWidth(activity, 4.0, true),
@@ -70,7 +70,7 @@ class RecyclerQuraanViewPartsAdapter(
 
             }
         )
-        holder.binding.rcItemRecyclerQuraanParts.adapter = holder.recyclerQuarterAdapter
+        holder.binding.rcItemRecyclerQuraanParts.adapter = holder.recyclerSoraAdapter
         // -1 marks a click on the part itself rather than on one of its surahs
         holder.binding.tvNameItemRecyclerQuraanParts.setOnClickListener(View.OnClickListener {
             // adapterPosition is read at click time and can be -1 if the row is being removed.
@@ -86,6 +86,6 @@ class RecyclerQuraanViewPartsAdapter(
          * Assigned on every bind. Reading it before the first bind throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var recyclerQuarterAdapter: RecyclerQuranViewSoraAdapter
+        lateinit var recyclerSoraAdapter: RecyclerQuranViewSoraAdapter
     }
 }

@@ -15,7 +15,7 @@ import bravevel.teacher.util.Preferences
 import java.util.ArrayList
 
 class RecyclerQuranViewSoraAdapter(var activity: BaseActivity,
-                                   var quarterModels: ArrayList<SurahOfkoranModel>,
+                                   var surahModels: ArrayList<SurahOfkoranModel>,
                                    var columnWidth:Double,
                                    var onSelectListItem: OnSelectListItem) : RecyclerView.Adapter<RecyclerQuranViewSoraAdapter.ViewHolder>() {
 
@@ -24,7 +24,7 @@ class RecyclerQuranViewSoraAdapter(var activity: BaseActivity,
         return ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(activity),  R.layout.item_recycler_sura, parent,false))
     }
     override fun getItemCount(): Int {
-        return quarterModels.size
+        return surahModels.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -36,15 +36,15 @@ class RecyclerQuranViewSoraAdapter(var activity: BaseActivity,
 
         // Only a locale of exactly "en" shows the English name. Every other value falls back to
         // the Arabic name.
-        if (Preferences.getInstance()!!.applicationLocale.equals("en"))
+        if (Preferences.getInstance().applicationLocale.equals("en"))
         {
-            holder.binding.tvNameItemRecyclerSura.text = quarterModels.get(holder.adapterPosition).surah!!.name_en
+            holder.binding.tvNameItemRecyclerSura.text = surahModels.get(holder.adapterPosition).surah.name_en
         }else
         {
-            holder.binding.tvNameItemRecyclerSura.text = quarterModels.get(holder.adapterPosition).surah!!.name_ar
+            holder.binding.tvNameItemRecyclerSura.text = surahModels.get(holder.adapterPosition).surah.name_ar
         }
 
-        if (quarterModels.get(holder.adapterPosition).isSelected)
+        if (surahModels.get(holder.adapterPosition).isSelected)
         {
             holder.binding.tvNameItemRecyclerSura.setBackgroundResource(R.drawable.round_corner_color_primary_selector)
             holder.binding.tvNameItemRecyclerSura.setTextColor(ContextCompat.getColor(activity, R.color.white))
@@ -60,7 +60,7 @@ class RecyclerQuranViewSoraAdapter(var activity: BaseActivity,
             // This toggles only the tapped row and leaves the other rows unchanged, so several
             // rows can be selected at once. notifyDataSetChanged() rebinds every row so that
             // backgrounds and text colours match the flags.
-            quarterModels.get(holder.adapterPosition).isSelected = !quarterModels.get(holder.adapterPosition).isSelected
+            surahModels.get(holder.adapterPosition).isSelected = !surahModels.get(holder.adapterPosition).isSelected
 
             notifyDataSetChanged()
             // The listener runs after the flag has been flipped, so it sees the new selection

@@ -55,11 +55,11 @@ class RecyclerScheduleTimeAdapter(var activity: BaseActivity, var scheduleTimeMo
         // The schedule item's id is added as the last path segment of the removal URL.
         var deactivateUrl = URL().getRemoveTeacherScheduleUrl() + "/" + scheduleTimeModels.get(position).id
         // When no token is stored, an empty string is sent in its place.
-        var token = if (Preferences.getInstance()!!.apiToken != null) Preferences.getInstance()!!.apiToken!! else ""
+        var token = if (Preferences.getInstance().apiToken != null) Preferences.getInstance().apiToken!! else ""
 
         var params = activity.getDefaultParams(HashMap())
 
-        ConnectionHandler.getInstance()!!.startGetMethod(token,
+        ConnectionHandler.getInstance().startGetMethod(token,
                 deactivateUrl, params, object : ConnectionCallback {
             override fun onStartConnection() {
                 activity.showProgressDialog()
@@ -74,7 +74,7 @@ class RecyclerScheduleTimeAdapter(var activity: BaseActivity, var scheduleTimeMo
                     val parentResponseModel: ParentResponseModel? = JsonParser().getParentResponseModel(errorMessage)
                     if (parentResponseModel != null) {
 
-                        activity.showMessage(view, parentResponseModel.error!!)
+                        activity.showMessage(view, parentResponseModel.error)
                     } else {
 
                         if (Connection.isInternetAvailable(activity) == true  && errorMessage != null && errorMessage!= "") {

@@ -102,7 +102,7 @@ class RecyclerUserSessionsAdapter(var activity: BaseActivity, var sessions: Arra
         // so a click on a row without a summary does nothing.
         viewHolder.binding.btnSessionSummary.setOnClickListener {
             if (sessions[viewHolder.adapterPosition].isSummaryInitialized() && sessions[viewHolder.adapterPosition].summary != null) {
-                showSummaryInPopup(sessions[viewHolder.adapterPosition].summary!!)
+                showSummaryInPopup(sessions[viewHolder.adapterPosition].summary)
             }
         }
         viewHolder.binding.btnSessionPlay.setOnClickListener {

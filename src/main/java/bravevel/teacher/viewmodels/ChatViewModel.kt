@@ -85,12 +85,12 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
 
     var onConnectError: Emitter.Listener = Emitter.Listener { args ->
-        if (args != null && args!!.size > 0) {
-            val o = args[0]
-            if (o != null) {
+        if (args != null && args.size > 0) {
+            val error = args[0]
+            if (error != null) {
                 // Assumes the first argument of a connect error is an Exception; any other type
                 // throws ClassCastException.
-                val e = o as Exception
+                val e = error as Exception
                 Log.e("SocketConnectedError", "Transport error $e")
             }
         }
@@ -105,8 +105,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             // Expects a JSONObject carrying "chat_content"; if the key is missing, getString
             // throws a JSONException.
             val jsonObject = args[0] as JSONObject
-            var string = jsonObject.getString("chat_content")
-            chatWithAdminObserve.messageFromSocket(string)
+            var chatContent = jsonObject.getString("chat_content")
+            chatWithAdminObserve.messageFromSocket(chatContent)
         }
     }
     var onMessageSeen: Emitter.Listener = Emitter.Listener { args ->
@@ -262,19 +262,19 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         if (seenMessage.size > 0) {
             val jsonObject = JSONObject()
             try {
-                val nowAsISO = StringBuilder()
+                val messageIds = StringBuilder()
                 var i = 0
-                val l = seenMessage.size
+                val count = seenMessage.size
                 // Joins the ids with commas and no trailing separator: ids 4, 7 and 9 become
                 // "4,7,9".
-                while (i < l) {
-                    nowAsISO.append(seenMessage.get(i).id)
+                while (i < count) {
+                    messageIds.append(seenMessage.get(i).id)
                     if (i < seenMessage.size - 1)
-                        nowAsISO.append(",")
+                        messageIds.append(",")
                     i++
                 }
 
-                jsonObject.put("messages", nowAsISO.toString())
+                jsonObject.put("messages", messageIds.toString())
                 jsonObject.put("user_id", otherId)
                 mSocket!!.emit("message_seen", jsonObject)
             } catch (e: JSONException) {
@@ -347,17 +347,17 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
                     if (seenMessage.size > 0) {
                         val jsonObject = JSONObject()
                         try {
-                            val nowAsISO = StringBuilder()
+                            val messageIds = StringBuilder()
                             var i = 0
-                            val l = seenMessage.size
-                            while (i < l) {
-                                nowAsISO.append(seenMessage.get(i).id)
+                            val count = seenMessage.size
+                            while (i < count) {
+                                messageIds.append(seenMessage.get(i).id)
                                 if (i < seenMessage.size - 1)
-                                    nowAsISO.append(",")
+                                    messageIds.append(",")
                                 i++
                             }
 
-                            jsonObject.put("messages", nowAsISO.toString())
+                            jsonObject.put("messages", messageIds.toString())
                             jsonObject.put("user_id", otherId)
                             mSocket!!.emit("message_seen", jsonObject)
                         } catch (e: JSONException) {
@@ -545,11 +545,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         if (holder is RecyclerChatAdminAdapter.DataViewHolder) {
             holder.binding.model = mChatModel
             // A row is drawn as the user's own when its user id equals the stored userID.
-            val myWorker =
+            val isMyMessage =
                 mChatModel.user.id.compareTo(
                     Preferences.getInstance().userID!!
                 ) == 0
-            if (myWorker) {
+            if (isMyMessage) {
                 holder.binding.ivOtherImageChatItem.visibility = View.GONE
                 holder.binding.ivMineImageChatItem.visibility = View.VISIBLE
                 holder.binding.ivMineStatusChatItem.visibility = View.VISIBLE
