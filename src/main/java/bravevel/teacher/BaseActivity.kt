@@ -399,10 +399,9 @@ abstract class BaseActivity(activityTitleId: Int, drawHeader: Boolean, showBack:
         params["type"] = "teacher"
         params["app_id"] = "1"
         params["device_type"] = "1"
-        val userId = Preferences.getInstance().userID
         params["device_token"] = Preferences.getInstance().userToken
         params["language"] = application.getAppLanguage()
-        params["version_code"] = "63"
+        params["version_code"] = BuildConfig.VERSION_CODE.toString()
         params["os_version"] = application.getOSVersion()
         params["mobile_model"] = application.getDeviceModel()
         return params
@@ -419,7 +418,7 @@ abstract class BaseActivity(activityTitleId: Int, drawHeader: Boolean, showBack:
         builder.addFormDataPart("device_type", "1")
         builder.addFormDataPart("device_token", Preferences.getInstance().userToken)
         builder.addFormDataPart("language", application.getAppLanguage())
-        builder.addFormDataPart("version_code", "63")
+        builder.addFormDataPart("version_code", BuildConfig.VERSION_CODE.toString())
         builder.addFormDataPart("os_version", application.getOSVersion())
         builder.addFormDataPart("mobile_model", application.getDeviceModel())
         return builder

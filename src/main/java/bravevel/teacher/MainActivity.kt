@@ -146,7 +146,7 @@ class MainActivity : BaseActivity(
     fun getSplashData() {
         // The language segment is "2" for English and "1" otherwise, from
         // MyApplication.getAppLanguage.
-        val url = URL().getSplashUserUrl() + "/" + application.getAppLanguage() + "/63"
+        val url = URL().getSplashUserUrl() + "/" + application.getAppLanguage() + "/" + BuildConfig.VERSION_CODE
 
         // With no stored token, the request goes out with an empty token rather than failing.
         var apiToken = ""

@@ -74,7 +74,7 @@ class SplashActivity : BaseActivity(R.string.app_name, false,false,false,false,f
             isUser = true
             url = URL().getSplashUserUrl()
             // With the locale "en", this appends "/2/63" to the user splash URL.
-            url += "/" + application.getAppLanguage() + "/" + 63
+            url += "/" + application.getAppLanguage() + "/" + BuildConfig.VERSION_CODE
         } else {
             url = URL().getSplashUrl() + "/" + application.getAppLanguage()
         }

@@ -1,5 +1,6 @@
 package bravevel.teacher.network_connection
 
+import bravevel.teacher.BuildConfig
 import bravevel.teacher.MyApplication
 import bravevel.teacher.util.Preferences
 import okhttp3.MultipartBody
@@ -18,7 +19,7 @@ object DefaultParams {
         // This variant takes the language from the application, while the multipart variant takes
         // it from the stored locale.
         params.put("language", application.getAppLanguage())
-        params.put("version_code", "63")
+        params.put("version_code", BuildConfig.VERSION_CODE.toString())
         params.put("os_version", application.getOSVersion())
         params.put("mobile_model", application.getDeviceModel())
         // Only the map variant sends this flag.
@@ -36,7 +37,7 @@ object DefaultParams {
         builder.addFormDataPart("device_type", "1")
         builder.addFormDataPart("device_token", Preferences.getInstance().userToken)
         builder.addFormDataPart("language", Preferences.getInstance().applicationLocale)
-        builder.addFormDataPart("version_code", "63")
+        builder.addFormDataPart("version_code", BuildConfig.VERSION_CODE.toString())
         builder.addFormDataPart("app_id", "1")
         builder.addFormDataPart("type", "teacher")
         builder.addFormDataPart("os_version", application.getOSVersion())
